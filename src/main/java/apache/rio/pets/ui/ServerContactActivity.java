@@ -1,0 +1,83 @@
+package apache.rio.pets.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import apache.rio.kluas_base.bean.response.Res_ServerCustomer;
+import apache.rio.pets.base.RootNoPermissionActivity;
+
+import app.common.LoginStore;
+import third.qq.QqHelper;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.yunzhuoyxgs.pet.R;
+
+import h.j.b.f_2;
+
+import java.text.MessageFormat;
+
+/**
+ * 联系客服 页面
+ */
+public class ServerContactActivity extends RootNoPermissionActivity {
+
+
+    @BindView(R.id.layout_kefu)
+    public Button layoutKefu;
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.activity_server_contact;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+       // tv_qq is looked up directly rather than bound, so the QQ text is set only when the layout
+       // contains it.
+       android.widget.TextView  tv_qq = (android.widget.TextView) findViewById(R.id.tv_qq);
+        if(null != tv_qq){
+            // Reads the stored "customer_info" JSON. If nothing is stored, the default is the
+            // string form of an empty Res_ServerCustomer, which is parsed the same way.
+            String customer_infoStr = (String) LoginStore.getPrefValue(ServerContactActivity.this.getApplicationContext(),"customer_info",new Res_ServerCustomer().toString());
+            Res_ServerCustomer res_ServerCustomer = new f_2().i(customer_infoStr,Res_ServerCustomer.class);
+           // Fallback used when parsing gives null or an empty QQ. For example, the text becomes
+           // "客服QQ:12345678".
+           String qqStr = "12345678";
+            if(null != res_ServerCustomer && !TextUtils.isEmpty(res_ServerCustomer.getQq())){
+                qqStr = res_ServerCustomer.getQq();
+            }
+            tv_qq.setText(MessageFormat.format("客服QQ:{0}",qqStr));
+        }
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initData() {
+        initDefaultData();
+    }
+
+
+    @OnClick(R.id.layout_kefu)
+    public void onViewClicked(View view) {
+        // Only layout_kefu routes clicks here, through the generated binder's debouncing listener.
+        switch (view.getId()) {
+            case R.id.layout_kefu:
+                contactService();
+                break;
+        }
+    }
+
+
+    public final void contactService() {
+        QqHelper.openQqChat(ServerContactActivity.this);
+    }
+}

@@ -1,0 +1,163 @@
+package apache.rio.pets.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.pets.bean.BaseEntity;
+
+import app.net.api.ApiRequests;
+import app.net.api2.BaseObserver;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.rx.img.bean.Image;
+import com.yunzhuoyxgs.pet.R;
+
+import h.d.a.b.r;
+import h.f.b.f_2;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * 意见反馈
+ */
+public class SuggestionActivity2 extends RootNoPermissionActivity {
+
+    public ImageView imageView;
+    public EditText suggestionEdit;
+    public EditText contactEdit;
+    public Button submitButton;
+
+    /**
+     * "0" means no image has been picked. submitFeedback compares against this exact value before
+     * attaching a file.
+     */
+    public String imagePath = "0";
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.activity_suggesttion_2;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        imageView = findViewById(R.id.as_iv_image);
+        suggestionEdit = findViewById(R.id.as_et_suggestion);
+        contactEdit = findViewById(R.id.as_et_contact);
+        submitButton = findViewById(R.id.as_btn_logot);
+    }
+
+    @Override
+    public void initListener() {
+        imageView.setOnClickListener(v -> pickImage());
+         submitButton.setOnClickListener(v -> {
+            // This tests the raw text, so whitespace-only input passes and reaches submitFeedback.
+            if (TextUtils.isEmpty(suggestionEdit.getText())) {
+                ToastUtils.s(getResources().getString(R.string.tv_feedback_submit_empty));
+                return;
+            }
+
+            submitFeedback(suggestionEdit.getText().toString().trim());
+        });
+
+    }
+
+    @Override
+    public void initData() {
+        initDefaultData();
+
+    }
+
+    public final void pickImage() {
+        h.o.a.a imagePicker = h.o.a.a.i();
+        imagePicker.e(true);
+        imagePicker.d(false);
+        imagePicker.f(activity)
+                .subscribe(new BaseObserver<List<Image>>() {
+                    @Override
+                    public void onNext(List<Image> images) {
+                        // Only the first picked image is kept. A null or empty result leaves the
+                        // previous path and preview unchanged.
+                        if (null != images && images.size() != 0) {
+                            imagePath = images.get(0).path;
+
+                            Glide.with(activity)
+                                    .load(imagePath)
+                                    .into(imageView);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 弹出反馈成功弹窗
+     */
+    public final void showSuccessDialog() {
+        // Icon dialog whose button closes this screen. 314 is passed to r as the dialog's size
+        // value.
+        f_2.v(R.mipmap.yjfk_ic_fkcg, "反馈成功")
+                .r(314)
+                .o(false)
+                .q("返回首页", new h.f.b.d_2() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                })
+                .s(SuggestionActivity2.this.getSupportFragmentManager());
+    }
+
+    public final void submitFeedback(String contactMsg) {
+
+        String suggesttionMsg = suggestionEdit.getText().toString();
+        String contactMsg2 = contactEdit.getText().toString();
+        if( TextUtils.isEmpty(suggesttionMsg)){
+            ToastUtils.s("意见内容不能为空");
+        }else{
+            // An empty contact is sent as "", never null, unlike SuggestionActivity, which passes
+            // null.
+            if(TextUtils.isEmpty(contactMsg2)){
+                contactMsg2="";
+            }
+            MultipartBody.Part part = null;
+            // The file is attached as form field "img[0]" only after a pick. Otherwise part stays
+            // null.
+            if (!imagePath.equals("0")) {
+                File file = new File(imagePath);
+                RequestBody requestBody = RequestBody.create(file, MediaType.g("multipart/form-data"));
+                part = MultipartBody.Part.createFormData("img[0]", file.getName(), requestBody);
+            }
+            showLoadingDialog("正在提交中");
+            ApiRequests.submitSuggestion(suggesttionMsg, contactMsg2, part, new BaseObserver<BaseEntity<Object>>() {
+                @Override
+                public void onNext(BaseEntity<Object> o) {
+                    // The loading dialog is dismissed before the result is checked. onError only
+                    // calls super and logs.
+                    dismissLoadingDialog();
+                    if (null == o || !o.isSuccess()) {
+                        ToastUtils.s(o.getMsg());
+                    } else {
+                        showSuccessDialog();
+                    }
+                }
+                @Override
+                public void onError(Throwable throwable) {
+                    super.onError(throwable);
+                    r.i("Suggesttion Throwable" + throwable.toString());
+                }
+            });
+
+        }
+
+    }
+}

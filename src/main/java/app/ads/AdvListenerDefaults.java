@@ -1,0 +1,21 @@
+package app.ads;
+
+import com.syberel.advert_helper.adv.TTExpressAdvHelper;
+
+/**
+ * Default method bodies for {@link TTExpressAdvHelper.TTExpressAdvListener}.
+ */
+public final class AdvListenerDefaults {
+
+    /**
+     * Empty bodies, so a listener using these ignores ad clicks, shows and dismissals.
+     */
+    public static void $default$onAdClicked(TTExpressAdvHelper.TTExpressAdvListener advListener) {
+    }
+
+    public static void $default$onAdShow(TTExpressAdvHelper.TTExpressAdvListener advListener) {
+    }
+
+    public static void $default$onAdDismiss(TTExpressAdvHelper.TTExpressAdvListener advListener) {
+    }
+}

@@ -1,0 +1,132 @@
+package app.dialog.watermark;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apache.rio.pets.ui.VipActivity;
+
+import com.green.mainlibrary.retrofit.http.bean.BaseModel;
+import com.ixlato.camera.bean.watermark.WaterClassfyModel;
+import com.ixlato.camera.bean.watermark.WaterModel;
+import com.yunzhuoyxgs.pet.R;
+
+import util.DensityUtils;
+import popup.DialogBuilder;
+import popup.DialogClickListener;
+import popup.DialogFactory;
+import com.app.common.base.BaseFragment;
+import com.app.common.util.AppInfo;
+import com.app.common.network.observer.BaseObserver;
+import core.net.download.listener.FileDownloadListener;
+import h.n.a.adapter.WatermarkListAdapter;
+import h.n.a.report.ClickRateReporter;
+import app.dialog.listener.WatermarkCallback;
+import app.imageutil.ImageStorage;
+import app.watermark.data.WatermarkRepository;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like WatermarkListFragment, but a cached file goes straight to the callback, and paid items show
+ * a membership prompt.
+ */
+public class VipWatermarkFragment extends BaseFragment {
+
+  public RecyclerView recyclerView;
+  public WatermarkListAdapter adapter;
+  public WaterClassfyModel classify;
+  public WatermarkCallback callback;
+
+  public VipWatermarkFragment(WaterClassfyModel classify, WatermarkCallback callback) {
+    this.classify = classify;
+    this.callback = callback;
+  }
+
+  @Override public int getLayoutId() {
+    return R.layout.fragment_water_mark;
+  }
+
+  @Override public void initView(View view) {
+    recyclerView = view.findViewById(R.id.fw_rv_watermark);
+  }
+
+  @Override public void initData() {
+    recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
+    adapter = new WatermarkListAdapter(new ArrayList<>());
+    recyclerView.setAdapter(adapter);
+  }
+
+  @Override public void initListener() {
+    adapter.setOnItemClickListener(new WatermarkListAdapter.OnWatermarkItemClickListener() {
+      @Override public void onItemClick(WaterModel model) {
+        String url = model.getF_MarkFileUrl();
+        String path =
+            ImageStorage.getStorageDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
+        // Cached: report the path at once and dismiss, without downloading.
+        if (new File(path).exists()) {
+          callback.onFileSaved("File:"+ path);
+          callback.onDismiss();
+        } else {
+          WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), path,
+              new FileDownloadListener() {
+                @Override public void onSuccess(File file) {
+                  callback.onFileSaved("File:" + file.getAbsolutePath());
+                  callback.onDismiss();
+                }
+
+                @Override public void onProgress(int progress) {
+
+                }
+
+                @Override public void onError(Throwable e) {
+
+                }
+              });
+        }
+        // Reported on every click, whether cached or not.
+        ClickRateReporter.report(activity,model.getF_ItemId(),"点击");
+      }
+
+      // No download here, only a prompt whose positive button opens VipActivity.
+      @Override public void onPayRequired(){
+        DialogBuilder dialogBuilder = DialogFactory.create(R.mipmap.image_pop_kaitonghuiyuan,"");
+        // The dimension is in pixels and converted to dp for the dialog width.
+        dialogBuilder.setWidth(DensityUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+        // Not cancelable, so the dialog closes only through one of its two buttons.
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton("立即体验", new DialogClickListener() {
+          @Override
+          public void onClick(View view) {
+            navigate(VipActivity.class);
+          }
+        });
+        dialogBuilder.setNegativeButton("放弃体验", null);
+        dialogBuilder.show(getFragmentManager());
+      }
+
+    });
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+    // Reloaded on every resume.
+    loadWaterMarks();
+  }
+
+  public final void loadWaterMarks() {
+    String appId = AppInfo.getAppPackageName();
+    int versionCode = AppInfo.getVersionCode();
+    WatermarkRepository.loadPintuWatermarks("1990-01-01", classify.getValue(), appId, versionCode,
+        new BaseObserver<BaseModel<List<WaterModel>>>() {
+          @Override public void onNext(BaseModel<List<WaterModel>> baseModel) {
+            if (baseModel.isSuccess()) {
+              adapter.setData(baseModel.getData());
+            }
+          }
+        });
+  }
+}

@@ -1,0 +1,194 @@
+package app.dialog.watermark;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.green.mainlibrary.retrofit.http.bean.BaseModel;
+import com.ixlato.camera.bean.watermark.WaterClassfyModel;
+import com.ixlato.camera.bean.watermark.WaterModel;
+import com.rx.img.bean.Image;
+import com.yunzhuoyxgs.pet.R;
+
+import com.app.common.base.BaseFragment;
+import com.app.common.util.AppInfo;
+import com.app.common.network.observer.BaseObserver;
+import core.net.download.listener.FileDownloadListener;
+import core.util.StoragePaths;
+import h.n.a.adapter.WatermarkWithButtonsAdapter;
+import app.imageutil.BitmapUtils;
+import app.imageutil.FileNames;
+import app.imagepicker.ImagePicker;
+import editor.cell.BitmapCell;
+import editor.cell.CellFactory;
+import editor.cell.TextCell;
+import app.dialog.listener.WatermarkCallback;
+import app.imageutil.ImageStorage;
+import app.watermark.data.WatermarkRepository;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Watermark grid plus buttons that add a text cell or a picked image through the callback.
+ */
+public class WatermarkPickerFragment extends BaseFragment {
+
+    public RecyclerView recyclerView;
+
+    public WatermarkWithButtonsAdapter adapter;
+    public WaterClassfyModel classify;
+    public WatermarkCallback callback;
+
+    public WatermarkPickerFragment(WaterClassfyModel classify, WatermarkCallback callback) {
+        this.classify = classify;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_water_mark;
+    }
+
+    @Override
+    public void initView(View view) {
+        recyclerView = view.findViewById(R.id.fw_rv_watermark);
+    }
+
+    @Override
+    public void initData() {
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        adapter = new WatermarkWithButtonsAdapter(new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+        // Loaded once here, not on each resume as in the other watermark fragments.
+        loadWaterMarks();
+    }
+
+    @Override
+    public void initListener() {
+        adapter.setOnItemClickListener(new WatermarkWithButtonsAdapter.OnWatermarkButtonClickListener() {
+
+            @Override
+            public void onItemClick(WaterModel model) {
+                loadWatermarkFile(model);
+            }
+
+            @Override
+            public void onAddTextClick() {
+                // callback is dereferenced without a null check here, unlike in handleBitmap.
+                TextCell childCell1 = (TextCell) CellFactory.create(CellFactory.CellType.TEXT);
+                ((TextCell) childCell1).setFontColor(Color.parseColor("#333333"));
+                ((TextCell) childCell1).setFontSize(60.0F);
+                childCell1.setHint("编辑文字");
+                callback.onTextAdd(((TextCell) childCell1));
+            }
+
+            @Override
+            public void onAddPicClick() {
+                ImagePicker picker = ImagePicker.create();
+                picker.setSelectMode(true);
+                picker.setShowCamera(false);
+
+                picker.pickFromFragment(WatermarkPickerFragment.this)
+                        .subscribe(new BaseObserver<List<Image>>() {
+                            @Override
+                            public void onNext(List<Image> data) {
+                                // Only the first picked image is used; a null or empty result does
+                                // nothing.
+                                if (data == null || data.size() == 0) return;
+                                String path = data.get(0).path;
+
+                                // Works on a copy in the cache path; the decoded bitmap comes from
+                                // that copy, not the picked file.
+                                String filePath = FileNames.buildFilePath(path, StoragePaths.getCachePath());
+                                BitmapUtils.compressToFile(path, filePath, 600, 600);
+                                Bitmap bitmap = BitmapUtils.decodeFile(filePath);
+                                // A failed decode shows a toast and adds nothing.
+                                if (bitmap != null) {
+                                    onPathChanged(filePath);
+                                    handleBitmap(bitmap);
+                                } else {
+                                    Toast.makeText(activity, "获取图片失败", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+            }
+        });
+    }
+
+    public final void onPathChanged(String filePath) {
+
+    }
+
+    /**
+     * There is no check for an existing file, so every click downloads.
+     */
+    public final void loadWatermarkFile(WaterModel model) {
+        String url = model.getF_MarkFileUrl();
+        // The same last-segment naming as the other watermark fragments, so shared names share a
+        // file.
+        String path =
+                ImageStorage.getStorageDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
+        WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), path, new FileDownloadListener() {
+            @Override
+            public void onSuccess(File file) {
+                callback.onFileSaved("File:" + file.getAbsolutePath());
+                callback.onDismiss();
+            }
+
+            @Override
+            public void onProgress(int progress) {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+
+    }
+
+    public final void loadWaterMarks() {
+        String appId = AppInfo.getAppPackageName();
+        int versionCode = AppInfo.getVersionCode();
+        WatermarkRepository.loadPintuWatermarks("1990-01-01", classify.getValue(), appId, versionCode,
+                new BaseObserver<BaseModel<List<WaterModel>>>() {
+                    @Override
+                    public void onNext(BaseModel<List<WaterModel>> data) {
+                        if (data.isSuccess()) {
+                            adapter.setData(data.getData());
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * Does nothing without a callback. The cell is a square sized by the longer side and capped at
+     * 400: 200x350 gives 350x350, and 300x500 gives 400x400.
+     */
+    public final void handleBitmap(Bitmap result) {
+        if (callback != null) {
+            BitmapCell bitmapCell = (BitmapCell) CellFactory.create(CellFactory.CellType.IMAGE);
+            int widthSize = result.getWidth();
+            if (widthSize < result.getHeight()) {
+                widthSize = result.getHeight();
+            }
+            if (widthSize > 400) {
+                bitmapCell.setWidth(400);
+                bitmapCell.setHeight(400);
+            } else {
+                bitmapCell.setWidth(widthSize);
+                bitmapCell.setHeight(widthSize);
+            }
+            bitmapCell.setPngBitmap(result);
+            callback.onImageAdd(bitmapCell);
+        }
+    }
+}

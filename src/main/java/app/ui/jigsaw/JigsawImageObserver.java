@@ -1,0 +1,47 @@
+package app.ui.jigsaw;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.ixlato.camera.ui.jigsaw.JigsawActivity;
+import com.rx.img.bean.Image;
+
+import com.app.common.network.observer.BaseObserver;
+import app.puzzle.core.layout.cell.PathCell;
+import app.watermark.core.util.BitmapUtil;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+
+/**
+ * Loads the first picked image into the cell. The activity argument is not stored.
+ */
+public class JigsawImageObserver extends BaseObserver<List<Image>> {
+  public final PathCell jigsawView;
+
+  public JigsawImageObserver(JigsawActivity activity, PathCell jigsawView) {
+    this.jigsawView = jigsawView;
+  }
+
+  @Override
+  public void onNext(List<Image> imagePaths) {
+    if(imagePaths == null || imagePaths.size()==0){
+      return;
+    }else{
+      try {
+        String filePath = imagePaths.get(0).path;
+        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+        // The rotation read from the file is applied so the cell shows the image the same way the
+        // file's stored orientation does.
+        int degree = BitmapUtil.readDegree(filePath);
+        bitmap = BitmapUtil.rotateBitmap(bitmap,degree);
+        jigsawView.setBitmap(bitmap);
+        jigsawView.setClicked(true);
+      } catch (FileNotFoundException e) {
+        // Only a missing file is caught; any other exception leaves this method.
+        e.printStackTrace();
+      }
+    }
+  }
+}

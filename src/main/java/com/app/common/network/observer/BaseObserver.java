@@ -1,0 +1,25 @@
+package com.app.common.network.observer;
+
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public abstract class BaseObserver<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+        Log.e("BaseObserver","onError: "+e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.ixlato.camera.ad_banner;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.watermark.data.RequestHelper;
+import app.watermark.common.imageutil.ImageUtil;
+import h.n.a.report.ReportCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts one download per distinct URL. A URL stays in downloadUrls while its download runs, so
+ * repeated start requests for it are ignored until it succeeds.
+ */
+public class AdDownloadService extends Service {
+    public Context context;
+    public List<String> downloadUrls;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        downloadUrls = new ArrayList<>();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.d("AdDownloadService", "onDestroy() called");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String url = intent.getStringExtra("downloadUrl");
+        // A URL is removed from the list only on success, so one that never succeeds stays blocked
+        // until the service is recreated.
+        if (!downloadUrls.contains(url)) {
+            startDownload(intent);
+            downloadUrls.add(url);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    public final void startDownload(final Intent intent) {
+        final String url = intent.getStringExtra("downloadUrl");
+        String path;
+        // getExternalCacheDir() returns null when shared storage is unavailable, so the app's
+        // internal cache directory is used instead.
+        if (context.getExternalCacheDir() == null) {
+            path = context.getCacheDir().getPath();
+        } else {
+            path = context.getExternalCacheDir().getPath();
+        }
+        RequestHelper.downloadFile(url, path, new ReportCallback() {
+            @Override
+            public void onSuccess(String path) {
+                ImageUtil.saveImage(context,path);
+                // Stopping the service destroys it. The next start request creates a fresh, empty
+                // list in onCreate.
+                context.stopService(intent);
+                AdDownloadService.this.downloadUrls.remove(url);
+            }
+
+            @Override
+            public void onFailure(int type) {
+                // type 1 signals that the download has started
+                if (type == 1) {
+                    Toast.makeText(context, "开始下载", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

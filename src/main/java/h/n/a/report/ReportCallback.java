@@ -1,0 +1,16 @@
+package h.n.a.report;
+
+/**
+ * Reports an action's result: a video path, or an error type.
+ */
+public interface ReportCallback {
+    /**
+     * A Action has finished.Means this is successful.
+     */
+    void onSuccess(String videoPath);
+
+    /**
+     * An error oucur,check it out!
+     */
+    void onFailure(int errType);
+}
