@@ -12,7 +12,7 @@ import com.syberel.advert_helper.adv.AgreementStyle;
 import com.syberel.advert_helper.adv.BaseSplashActivity;
 import com.yunzhuoyxgs.pet.R;
 
-import app.settings.b;
+import app.settings.Urls;
 
 //启动页
 public class SplashActivity extends BaseSplashActivity {
@@ -66,12 +66,12 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public String getUserAgreementUrl() {
-        return b.a;
+        return Urls.firstUrl;
     }
 
     @Override
     public String getPrivacyPolicyUrl() {
-        return b.b;
+        return Urls.secondUrl;
     }
 
 }

@@ -4,4 +4,5 @@ public class ApiUrls {
 
     public static String serverUrl="http://server.example:8080";
     public static String amapUrl="https://restapi.amap.com";
+    public static String apiUrl="https://api.example";
 }
