@@ -19,12 +19,12 @@ import apache.rio.pets.model.entity.XizaoModel;
 
 import app.core.pets.util.ListUtils;
 
-import h.d.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
-import l.a.b.l.e_2;
-import l.a.b.l.f_2;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 数据库查询
@@ -155,10 +155,10 @@ public class DatabaseManager {
             dao.delete(xizao);
 
             // 自增长id全部删除掉之后，重新开始自增
-            f_2<XizaoModel> queryBuilder = daoSession.getXizaoModelDao().queryBuilder();
-            queryBuilder.l(XizaoModelDao.Properties.Id);
-            e_2<XizaoModel> xizaoModelQuery = queryBuilder.c();
-            List<XizaoModel> resultList     = xizaoModelQuery.f();
+            QueryBuilder<XizaoModel> queryBuilder = daoSession.getXizaoModelDao().queryBuilder();
+            queryBuilder.orderDesc(XizaoModelDao.Properties.Id);
+            Query<XizaoModel> xizaoModelQuery = queryBuilder.build();
+            List<XizaoModel> resultList     = xizaoModelQuery.list();
             // When no xizao rows remain, the AUTOINCREMENT counter is reset so the next insert
             // gets id 1 again.
             if (resultList.isEmpty()) {
@@ -175,10 +175,10 @@ public class DatabaseManager {
             return null;
         }
 
-        f_2<AlbumModel> queryBuilder = daoSession.getAlbumModelDao().queryBuilder();
-        queryBuilder.l(AlbumModelDao.Properties.Id);
-        e_2<AlbumModel> albumFavoriteQuery = queryBuilder.c();
-        return albumFavoriteQuery.f();
+        QueryBuilder<AlbumModel> queryBuilder = daoSession.getAlbumModelDao().queryBuilder();
+        queryBuilder.orderDesc(AlbumModelDao.Properties.Id);
+        Query<AlbumModel> albumFavoriteQuery = queryBuilder.build();
+        return albumFavoriteQuery.list();
     }
 
     public DaoSession getDaoSession() {
@@ -193,12 +193,12 @@ public class DatabaseManager {
             return null;
         }
 
-        f_2<MemoModel> selection = daoSession.getMemoModelDao().queryBuilder();
-        selection.m(MemoModelDao.Properties.Id.a(time));
-        selection.j(MemoModelDao.Properties.Time);
-        e_2<MemoModel> query = selection.c();
+        QueryBuilder<MemoModel> selection = daoSession.getMemoModelDao().queryBuilder();
+        selection.where(MemoModelDao.Properties.Id.eq(time));
+        selection.orderAsc(MemoModelDao.Properties.Time);
+        Query<MemoModel> query = selection.build();
 
-        return query.g();
+        return query.unique();
     }
 
     /**
@@ -210,12 +210,12 @@ public class DatabaseManager {
             return null;
         }
 
-        f_2<QiandaoModel> selection = daoSession.getQiandaoModelDao().queryBuilder();
-        selection.m(QiandaoModelDao.Properties.Id.a(id));
-        selection.j(QiandaoModelDao.Properties.QiandaoTime);
-        e_2<QiandaoModel> query = selection.c();
+        QueryBuilder<QiandaoModel> selection = daoSession.getQiandaoModelDao().queryBuilder();
+        selection.where(QiandaoModelDao.Properties.Id.eq(id));
+        selection.orderAsc(QiandaoModelDao.Properties.QiandaoTime);
+        Query<QiandaoModel> query = selection.build();
 
-        return query.g();
+        return query.unique();
     }
 
     /**
@@ -226,10 +226,10 @@ public class DatabaseManager {
             return null;
         }
 
-        f_2<MemoModel> selection = daoSession.getMemoModelDao().queryBuilder();
-        selection.l(MemoModelDao.Properties.Id);
-        e_2<MemoModel> query = selection.c();
-        return query.f();
+        QueryBuilder<MemoModel> selection = daoSession.getMemoModelDao().queryBuilder();
+        selection.orderDesc(MemoModelDao.Properties.Id);
+        Query<MemoModel> query = selection.build();
+        return query.list();
     }
 
     /**
@@ -240,10 +240,10 @@ public class DatabaseManager {
             return null;
         }
 
-        f_2<QiandaoModel> selection = daoSession.getQiandaoModelDao().queryBuilder();
-        selection.l(QiandaoModelDao.Properties.Id);
-        e_2<QiandaoModel> query = selection.c();
-        return query.f();
+        QueryBuilder<QiandaoModel> selection = daoSession.getQiandaoModelDao().queryBuilder();
+        selection.orderDesc(QiandaoModelDao.Properties.Id);
+        Query<QiandaoModel> query = selection.build();
+        return query.list();
     }
 
     /**
@@ -267,10 +267,10 @@ public class DatabaseManager {
             return null;
         }
 
-        f_2<XizaoModel> selection = daoSession.getXizaoModelDao().queryBuilder();
-        selection.l(XizaoModelDao.Properties.Id);
-        e_2<XizaoModel> query = selection.c();
-        return query.f();
+        QueryBuilder<XizaoModel> selection = daoSession.getXizaoModelDao().queryBuilder();
+        selection.orderDesc(XizaoModelDao.Properties.Id);
+        Query<XizaoModel> query = selection.build();
+        return query.list();
     }
 
     /**
@@ -281,10 +281,10 @@ public class DatabaseManager {
             return false;
         }
 
-        f_2<SearchModel> selection = daoSession.getSearchModelDao().queryBuilder();
-        selection.m(SearchModelDao.Properties.Searchkey.b(searchKey));
-        e_2<SearchModel> query        = selection.c();
-        List<SearchModel> resultList  = query.f();
+        QueryBuilder<SearchModel> selection = daoSession.getSearchModelDao().queryBuilder();
+        selection.where(SearchModelDao.Properties.Searchkey.like(searchKey));
+        Query<SearchModel> query        = selection.build();
+        List<SearchModel> resultList  = query.list();
         return !ListUtils.isListEmpty(resultList);
     }
 
@@ -296,21 +296,21 @@ public class DatabaseManager {
             return -1;
         }
 
-        f_2<SearchModel> selection = daoSession.getSearchModelDao().queryBuilder();
-        selection.m(SearchModelDao.Properties.Searchkey.a(searchKey));
-        e_2<SearchModel> query = selection.c();
+        QueryBuilder<SearchModel> selection = daoSession.getSearchModelDao().queryBuilder();
+        selection.where(SearchModelDao.Properties.Searchkey.eq(searchKey));
+        Query<SearchModel> query = selection.build();
 
         // 找不到搜索记录就新增
         long id = -1;
         // A new key starts with a count of 1. The null id lets the database assign one.
-        if (ListUtils.isListEmpty(query.f())) {
+        if (ListUtils.isListEmpty(query.list())) {
 
             SearchModel aNew = new SearchModel(null, searchKey, 1, System.currentTimeMillis());
             id = daoSession.getSearchModelDao().insertOrReplace(aNew);
 
             // 如果已经有记录了，就时间刷新，搜索次数多一次
         } else {
-            SearchModel model = query.f().get(0);
+            SearchModel model = query.list().get(0);
             // An existing key gets its count raised by one and its date set to now. The return
             // value is the row id from insertOrReplace.
             model.setTimes(model.getTimes() + 1);
@@ -332,10 +332,10 @@ public class DatabaseManager {
             // sqlite_sequence only holds rows for AUTOINCREMENT tables, and the name must equal
             // the xizao table name. Setting seq to 0 makes the next id 1.
             String sql = "update sqlite_sequence SET seq = 0 where name ='xizaoDb'";
-            daoSession.getDatabase().b(sql);
+            daoSession.getDatabase().execSQL(sql);
 
         } catch (Exception e) {
-            r.l(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 

@@ -39,14 +39,14 @@ public class FilterDialog extends BaseBottomSheetDialog {
         // No dimming: content behind the sheet is shown unchanged.
         params.dimAmount = 0F;
         window.setAttributes(params);
-        behavior.M(300);
+        behavior.setPeekHeight(300);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         FilterAdapter adapter = new FilterAdapter(context);
         recyclerView.setAdapter(adapter);

@@ -110,10 +110,10 @@ public class PhotoEditor {
                 Drawable drawable = null;
                 switch (textCell.getType()) {
                     case 7:
-                        drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_wx);
+                        drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_phone);
                         break;
                     case 8:
-                        drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_phone);
+                        drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_wx);
                         break;
                     case 9:
                         drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_qq);
@@ -190,7 +190,7 @@ public class PhotoEditor {
     public void addTextCell(TextCell textCell) {
         GroupCell groupCell = (GroupCell) CellFactory.create(CellFactory.CellType.GROUP);
         groupCell.setWidth(textCell.getWidth() + (3 * 100));
-        groupCell.setHeight(textCell.getWidth() + (2 * 100));
+        groupCell.setHeight(textCell.getHeight() + (2 * 100));
         List<BaseCell> childrenCell = new ArrayList<>();
         // Type 0 means no leading icon, and as a lone child it gives the frame free scaling in
         // addGroupCell.

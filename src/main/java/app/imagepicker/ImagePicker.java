@@ -147,12 +147,12 @@ public class ImagePicker {
             fragment = PickerFragment.newInstance();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(fragment, fragment.getClass().getSimpleName());
-            transaction.h();
+            transaction.commit();
         } else if (fragment.isDetached()) {
             // A detached fragment is reused rather than replaced.
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.g(fragment);
-            transaction.h();
+            transaction.attach(fragment);
+            transaction.commit();
         }
         return pickImages(fragment);
     }

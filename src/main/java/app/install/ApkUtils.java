@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.common.App;
+import apache.rio.pets.base.RootApp;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,7 +64,7 @@ public class ApkUtils {
         if (pkgs == null) return;
         for (String pkg : pkgs) {
             if (ApkUtils.isAppInstalled(context, pkg)) {
-                ApkUtils.openMarket(context, pkg, App.getInstance().getApplicationId());
+                ApkUtils.openMarket(context, pkg, RootApp.getInstance().getApplicationId());
                 return;
             } else {
                 Toast.makeText(context, "您的设备没有安装该应用市场", Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ public class ApkUtils {
             Uri uri;
             File file = new File(apkPath);
             if (Build.VERSION.SDK_INT >= 24) {  //安卓7.0以上的兼容处理
-                uri = FileProvider.getUriForFile(mContext, Objects.requireNonNull(App.getInstance().getApplicationId() + ".fileprovider"), file);
+                uri = FileProvider.getUriForFile(mContext, Objects.requireNonNull(RootApp.getInstance().getApplicationId() + ".fileprovider"), file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);

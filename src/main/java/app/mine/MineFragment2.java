@@ -41,12 +41,12 @@ import com.yunzhuoyxgs.pet.R;
 
 import app.data.LocalDataManager;
 import app.event.user.LogoutEvent;
-import app.event.VipEvent;
+import app.event.user.UserChangeEvent;
 import app.net.api.ApiService;
 import app.net.api2.BaseObserver;
-import base.ui.App;
-import base.ui.BaseFragment;
-import base.util.LocalStore;
+import apache.rio.pets.base.RootApp;
+import com.app.common.base.BaseFragment;
+import app.common.LoginStore;
 import third.qq.QqCallback;
 import third.qq.QqHelper;
 import third.wx.WxCallback;
@@ -58,22 +58,21 @@ import update.callback.UpdateListener;
 
 import common.json.JsonMapper;
 import common.util.Logger;
-import common.util.SizeUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import common.util.TimeUtil;
-import widget.dialog.CommonDialog;
-import widget.dialog.IconDialog;
-import widget.dialog.OnDialogButtonClickListener;
-import widget.dialog.TitleDialog;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 import widget.share.ShareDialog;
 
-import events.EventCenter;
-import events.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * "My" page. Everything shown here is read back from the cached "login_info" and "share_info"
- * entries in LocalStore, so writers must save to the cache before calling refreshLoginState. It
+ * entries in LoginStore, so writers must save to the cache before calling refreshLoginState. It
  * implements UpdateListener to receive results from the UpdateChecker that checkUpdate creates.
  */
 public class MineFragment2 extends BaseFragment implements UpdateListener {
@@ -122,7 +121,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
 
         // Registered here and unregistered in onDestroyView, so each created view registers once.
         // Events arriving while no view exists are not received.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         view.findViewById(R.id.menu_revoke).setOnClickListener(view1 -> {
             UserAgreementHelper.revokeUserAgreementAuthorize(getActivity());
@@ -134,14 +133,14 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
      * Runs on the main thread because wxShareCallback shows toasts. The WeChat response is routed
      * to the share callback, not to any login flow.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveWxEvent(WxAuthResult wxAuthEvent) {
-        ShareUtil.handleResponse(wxAuthEvent.getResponse(), wxShareCallback);
+        ShareUtil.handleResponse(wxAuthEvent.getResp(), wxShareCallback);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onReceiveVipEvent(VipEvent vipEvent) {
-        // onLogoutSuccess and the debug VIP path both post VipEvent, so this refresh can run twice
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveVipEvent(UserChangeEvent vipEvent) {
+        // onLogoutSuccess and the debug VIP path both post UserChangeEvent, so this refresh can run twice
         // in a row. It only reads the cache, so a repeat is harmless.
         refreshLoginState();
     }
@@ -150,7 +149,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     public void onDestroyView() {
         super.onDestroyView();
         Logger.info(MineFragment2.class.getSimpleName(), "onDestroyView");
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -184,7 +183,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
             /**
              * 缓存服务器返回的分享信息
              */
-            String shareFromCache = (String) LocalStore.get(activity, "share_info", new Res_Share().toString());
+            String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
             Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
             // The dialog only opens when the cached switch is non-zero. A share fetch that never
             // succeeded leaves whatever value the default or the last saved entry holds.
@@ -236,10 +235,10 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     @Override
     public void onCheckResult(boolean hasNewVersion) {
         if (hasNewVersion) {
-            CommonDialog update = IconDialog.newInstance(R.mipmap.jcgx_ic_xbb, "发现新版本");
-            update.setWidth(SizeUtil.convert(getResources().getDimension(R.dimen.x660)));
-            update.setLeftButton("暂不", null);
-            update.setRightButton("立即更新", new OnDialogButtonClickListener() {
+            DialogBuilder update = MessageDialog.newInstance(R.mipmap.jcgx_ic_xbb, "发现新版本");
+            update.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+            update.setNegativeButton("暂不", null);
+            update.setPositiveButton("立即更新", new DialogClickListener() {
                 @Override
                 public void onClick(View v) {
                     // updateChecker is always assigned by checkUpdate before this result can
@@ -249,10 +248,10 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
             });
             update.show(getChildFragmentManager());
         } else {
-            CommonDialog update = IconDialog.newInstance(0, getResources().getString(R.string.setting_update_version));
-            update.setWidth(SizeUtil.convert(getResources().getDimension(R.dimen.x660)));
-            update.setLeftButton(null, null);
-            update.setRightButton("知道了", null);
+            DialogBuilder update = MessageDialog.newInstance(0, getResources().getString(R.string.setting_update_version));
+            update.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+            update.setNegativeButton(null, null);
+            update.setPositiveButton("知道了", null);
             update.show(getChildFragmentManager());
         }
     }
@@ -309,20 +308,20 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         // Loads the cached bean, applies the server info through updateUserInfo, and writes it
         // back under the same key. Fields that updateUserInfo leaves alone keep their cached
         // values.
-        String info_fromCache = (String) LocalStore.get(activity, "login_info", new LoginBean().toString());
+        String info_fromCache = (String) LoginStore.getPrefValue(activity, "login_info", new LoginBean().toString());
         LoginBean loginBean = new JsonMapper().fromJson(info_fromCache, LoginBean.class);
         loginBean.updateUserInfo(info);
         Logger.info("updateLoginState userInfo1:" + info);
-        LocalStore.put(activity, "login_info", loginBean.toString());
+        LoginStore.putPrefValue(activity, "login_info", loginBean.toString());
     }
 
     public final void onLogoutSuccess() {
         ToastUtils.showShort(this.getResources().getString(R.string.me_setting_logout_ok));
         // Replaces the cache with an empty LoginBean rather than removing the key, so later reads
-        // still parse. VipEvent then tells other subscribers the VIP state changed.
-        LocalStore.put(activity.getApplicationContext(), "login_info", new LoginBean().toString());
+        // still parse. UserChangeEvent then tells other subscribers the VIP state changed.
+        LoginStore.putPrefValue(activity.getApplicationContext(), "login_info", new LoginBean().toString());
         refreshLoginState();
-        EventCenter.getDefault().post(new VipEvent());
+        EventBus.getDefault().post(new UserChangeEvent());
     }
 
     public final void openCustomerService() {
@@ -336,7 +335,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         // view, even when isLogin() is true.
         boolean isUnauthorized = isBound();
         if (isLogin) {
-            String info_fromCache = (String) LocalStore.get(activity, "login_info", new LoginBean().toString());
+            String info_fromCache = (String) LoginStore.getPrefValue(activity, "login_info", new LoginBean().toString());
             LoginBean loginBean = new JsonMapper().fromJson(info_fromCache, LoginBean.class);
             loginInfo = loginBean;
             if (!isUnauthorized) {
@@ -372,7 +371,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
             btnLogout.setVisibility(View.VISIBLE);
             tvUserType.setVisibility(View.VISIBLE);
 
-            if (isVIPUser()) {
+            if (isVip()) {
                 ivHeaderVip.setVisibility(View.VISIBLE);
             } else {
                 ivHeaderVip.setVisibility(View.GONE);
@@ -384,7 +383,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
             tvUserType.setVisibility(View.GONE);
             btnLogout.setVisibility(View.GONE);
         }
-        setUserType(isVIPUser());
+        setUserType(isVip());
         ivHeader.setClickable(!isUnauthorized);
         ivHeader.setEnabled(!isUnauthorized);
         // Runs last and always hides btnLogout and menuCancellation. Whatever visibility was set
@@ -405,7 +404,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                 // stays as it was.
                 onLogoutSuccess();
                 LocalDataManager.getInstance().clear();
-                EventCenter.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 // Right after clearing, a new device session is requested, so the app is never
                 // left without a login.
                 autoLogin();
@@ -429,7 +428,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
             // 连续点击5次，激活一天的VIP测试用户
             vipClickCount++;
             if (vipClickCount >= 5) {
-                LoginBean loginBean = LocalStore.getLoginBean();
+                LoginBean loginBean = LoginStore.getLoginBean();
                 if (!loginBean.getIsVip()) {
                     loginBean.setIsVip(true);
                     // Now plus 86,400,000 ms formatted as yyyy-MM-dd. Clicking at any hour of one
@@ -437,8 +436,8 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                     String formatTimeOneDayLess = TimeUtil.format(System.currentTimeMillis() + (24 * 60 * 60 * 1000), "yyyy-MM-dd");
                     loginBean.setVipExpireDate(formatTimeOneDayLess);
                     loginBean.setVipExpireText(formatTimeOneDayLess);
-                    LocalStore.saveLoginBean(loginBean);
-                    EventCenter.getDefault().post(new VipEvent());
+                    LoginStore.saveLoginBean(loginBean);
+                    EventBus.getDefault().post(new UserChangeEvent());
                     ToastUtils.showShort("VIP测试用户已激活!");
                     Log.d(MineFragment2.class.getSimpleName(), "VIP测试用户已激活!");
                     refreshLoginState();
@@ -465,7 +464,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         Logger.info("goLogout");
         onLogoutSuccess();
         LocalDataManager.getInstance().clear();
-        EventCenter.getDefault().post(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         autoLogin();
     }
 
@@ -519,9 +518,9 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     }
 
     public final void refreshVipState() {
-        // Reads through LocalStore.getLoginBean, the same store that the debug VIP path writes
+        // Reads through LoginStore.getLoginBean, the same store that the debug VIP path writes
         // with saveLoginBean.
-        LoginBean loginBean = LocalStore.getLoginBean();
+        LoginBean loginBean = LoginStore.getLoginBean();
         if (loginBean != null && loginBean.getIsVip()) {
             vipLinear.setVisibility(View.VISIBLE);
             tvDate.setText(loginBean.getVipExpireDate());
@@ -570,12 +569,12 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         if (userInfo != null) {
             // Saves with the application context, so the write does not depend on this fragment
             // still being attached.
-            saveLoginInfo(App.getContext(), userInfo, commonRequest.getMobile());
+            saveLoginInfo(RootApp.getContext(), userInfo, commonRequest.getMobile());
         }
     }
 
     public final void saveShareInfo(Res_Share res){
-        LocalStore.put(activity,"share_info",res.toString());
+        LoginStore.putPrefValue(activity,"share_info",res.toString());
     }
 
     /**
@@ -613,18 +612,18 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
      * 打开退出登录
      */
     public final void showLogoutDialog() {
-        CommonDialog enter_open = TitleDialog.newInstance("退出账号登录", getResources().getString(R.string.enter_open_logout));
-        enter_open.setWidth(SizeUtil.convert(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder enter_open = MessageDialog.newInstance("退出账号登录", getResources().getString(R.string.enter_open_logout));
+        enter_open.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         enter_open.setCancelable(false);
         // Here the left button confirms and the right one cancels. The cancel-account dialog uses
         // the opposite order.
-        enter_open.setLeftButton("确定", new OnDialogButtonClickListener() {
+        enter_open.setNegativeButton("确定", new DialogClickListener() {
             @Override
             public void onClick(View v) {
                 logout();
             }
         });
-        enter_open.setRightButton("取消", null);
+        enter_open.setPositiveButton("取消", null);
         enter_open.show(getFragmentManager());
     }
 
@@ -633,14 +632,14 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
      * 打开注销账户
      */
     public final void showCancelAccountDialog() {
-        CommonDialog enter_open = TitleDialog.newInstance("注销账户", getResources().getString(R.string.cancel_login));
-        enter_open.setWidth(SizeUtil.convert(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder enter_open = MessageDialog.newInstance("注销账户", getResources().getString(R.string.cancel_login));
+        enter_open.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         // Not cancelable, so the dialog closes only through its two buttons.
         enter_open.setCancelable(false);
-        enter_open.setLeftButton("我再想想", null);
+        enter_open.setNegativeButton("我再想想", null);
         // The right button starts the server cancellation. Nothing local is cleared until
         // cancelAccount succeeds.
-        enter_open.setRightButton("残忍注销", new OnDialogButtonClickListener() {
+        enter_open.setPositiveButton("残忍注销", new DialogClickListener() {
             @Override
             public void onClick(View v) {
                 cancelAccount();
@@ -662,7 +661,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                          * 分享到QQ
                          */
                         Bundle params = new Bundle();
-                        String shareFromCache = (String) LocalStore.get(activity, "share_info", new Res_Share().toString());
+                        String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
                         Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
                         Log.d(TAG, "showShareDialog  info :" + shareInfo_Cache.toString());
                         // With no cached share content, this returns before dismiss(), so the
@@ -692,7 +691,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
 
                     @Override
                     public void onMomentsClick(AlertDialog dialog) {
-                        String shareFromCache = (String) LocalStore.get(activity, "share_info", new Res_Share().toString());
+                        String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
                         Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
                         // Moments passes 1 and WeChat chat passes 0, both with the same cached
                         // share info.
@@ -702,7 +701,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
 
                     @Override
                     public void onWechatClick(AlertDialog dialog) {
-                        String shareFromCache = (String) LocalStore.get(activity, "share_info", new Res_Share().toString());
+                        String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
                         Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
                         WxShareUtil.share(activity, shareInfo_Cache, 0, wxShareCallback);
                         dialog.dismiss();
@@ -721,7 +720,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
      */
     public final void shareToQq(int cflag) {
         Bundle params = new Bundle();
-        String shareFromCache = (String) LocalStore.get(activity, "share_info", new Res_Share().toString());
+        String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
         Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
         Log.d(MineFragment2.class.getSimpleName(), "showShareDialog  info :" + shareInfo_Cache.toString());
         // Returns without sharing when nothing usable is cached. Callers still dismiss their

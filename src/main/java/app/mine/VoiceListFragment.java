@@ -19,22 +19,23 @@ import app.core.pets.util.RecyclerUtils;
 import app.core.pets.util.VoiceLoader;
 import app.ui.decor.GridDividerDecoration;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hardlove.library.view.CToolBar;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.b0;
-import h.d.a.b.h_2;
-import h.f.b.a;
-import h.h.a.c.f_2;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
+import lib.media.audio.player.AudioPlayer;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -65,7 +66,7 @@ public class VoiceListFragment extends BaseFragment {
     public void initViews(View view) {
         // Registration lasts only while the view exists, because onDestroyView unregisters. The
         // adapter must already have been built by bindListeners.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
@@ -104,7 +105,7 @@ public class VoiceListFragment extends BaseFragment {
         // Two-column vertical grid.
         RecyclerUtils.setupGrid(recyclerView, adapter, 2);
         RecyclerUtils.setFixedSize(recyclerView, true);
-        RecyclerUtils.addItemDecoration(recyclerView, new GridDividerDecoration(1, h_2.a(5.0F), 0));
+        RecyclerUtils.addItemDecoration(recyclerView, new GridDividerDecoration(1, ConvertUtils.dp2px(5.0F), 0));
     }
 
     @Override
@@ -121,7 +122,7 @@ public class VoiceListFragment extends BaseFragment {
         if (isLoggedIn()) {
             startActivity(new Intent(getActivity(), VipActivity.class));
         } else {
-            ToastUtils.s("请登录后再体验");
+            ToastUtils.showShort("请登录后再体验");
         }
     }
 
@@ -136,7 +137,7 @@ public class VoiceListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -154,18 +155,18 @@ public class VoiceListFragment extends BaseFragment {
         }
     }
 
-    public final a buildVipDialog() {
-        a builder = h.f.b.f_2.v(R.mipmap.vip_img_cat, "开通会员即可解锁该功能");
-        builder.r(b0.b(getResources().getDimension(R.dimen.x660)));
-        builder.o(true);
-        builder.m("暂不了解", null);
-        builder.q("去看看", new h.f.b.d_2() {
+    public final DialogBuilder buildVipDialog() {
+        DialogBuilder builder = MessageDialog.newInstance(R.mipmap.vip_img_cat, "开通会员即可解锁该功能");
+        builder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+        builder.setOutCancel(true);
+        builder.setNegativeButton("暂不了解", null);
+        builder.setPositiveButton("去看看", new DialogClickListener() {
             @Override
             public void onClick(View v) {
                 openVipPage();
             }
         });
-        builder.s(getChildFragmentManager());
+        builder.show(getChildFragmentManager());
         return builder;
     }
 
@@ -174,7 +175,7 @@ public class VoiceListFragment extends BaseFragment {
         v.setPlaying(true);
         adapter.notifyItemChanged(position);
         try {
-            f_2.c(v.getAssetFileDescriptor(), new MediaPlayer.OnCompletionListener() {
+            AudioPlayer.play(v.getAssetFileDescriptor(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     v.setPlaying(false);

@@ -1,7 +1,7 @@
 package app.dialog.listener;
 
-import editor.cell.BitmapCell;
-import editor.cell.TextCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.TextCell;
 
 /**
  * The fragments report new cells here, and saved files as "File:" plus a path.

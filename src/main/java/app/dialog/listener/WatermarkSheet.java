@@ -13,7 +13,7 @@ import com.yunzhuoyxgs.pet.R;
 import bottomsheet.BaseBottomSheetDialog;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
-import core.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import h.n.a.adapter.CategoryPagerAdapter;
 import app.watermark.data.WatermarkRepository;
 
@@ -92,9 +92,9 @@ public class WatermarkSheet extends BaseBottomSheetDialog {
     @Override
     public void onStart() {
         super.onStart();
-        int height = ScreenUtils.getScreenHeight(getContext());
+        int height = ScreenUtils.getAppScreenHeight();
         // Passes one third of the screen height: 2400 px gives 800.
-        behavior.M(height * 1 / 3);
+        behavior.setPeekHeight(height * 1 / 3);
     }
 
     public final void loadClassifies() {

@@ -12,18 +12,18 @@ import com.ixlato.camera.bean.watermark.WaterClassfyModel;
 import com.ixlato.camera.bean.watermark.WaterModel;
 import com.yunzhuoyxgs.pet.R;
 
-import util.DensityUtils;
-import popup.DialogBuilder;
-import popup.DialogClickListener;
-import popup.DialogFactory;
+import com.blankj.utilcode.util.SizeUtils;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 import com.app.common.base.BaseFragment;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
-import core.net.download.listener.FileDownloadListener;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import h.n.a.adapter.WatermarkListAdapter;
 import h.n.a.report.ClickRateReporter;
 import app.dialog.listener.WatermarkCallback;
-import app.imageutil.ImageStorage;
+import app.imageutil.StoragePaths;
 import app.watermark.data.WatermarkRepository;
 
 import java.io.File;
@@ -65,14 +65,14 @@ public class VipWatermarkFragment extends BaseFragment {
       @Override public void onItemClick(WaterModel model) {
         String url = model.getF_MarkFileUrl();
         String path =
-            ImageStorage.getStorageDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
+            StoragePaths.getMarkDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
         // Cached: report the path at once and dismiss, without downloading.
         if (new File(path).exists()) {
           callback.onFileSaved("File:"+ path);
           callback.onDismiss();
         } else {
           WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), path,
-              new FileDownloadListener() {
+              new DownloadCallback() {
                 @Override public void onSuccess(File file) {
                   callback.onFileSaved("File:" + file.getAbsolutePath());
                   callback.onDismiss();
@@ -82,7 +82,7 @@ public class VipWatermarkFragment extends BaseFragment {
 
                 }
 
-                @Override public void onError(Throwable e) {
+                @Override public void onFailure(Throwable e) {
 
                 }
               });
@@ -93,15 +93,15 @@ public class VipWatermarkFragment extends BaseFragment {
 
       // No download here, only a prompt whose positive button opens VipActivity.
       @Override public void onPayRequired(){
-        DialogBuilder dialogBuilder = DialogFactory.create(R.mipmap.image_pop_kaitonghuiyuan,"");
+        DialogBuilder dialogBuilder = MessageDialog.newInstance(R.mipmap.image_pop_kaitonghuiyuan,"");
         // The dimension is in pixels and converted to dp for the dialog width.
-        dialogBuilder.setWidth(DensityUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+        dialogBuilder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         // Not cancelable, so the dialog closes only through one of its two buttons.
         dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton("立即体验", new DialogClickListener() {
           @Override
           public void onClick(View view) {
-            navigate(VipActivity.class);
+            openActivity(VipActivity.class);
           }
         });
         dialogBuilder.setNegativeButton("放弃体验", null);

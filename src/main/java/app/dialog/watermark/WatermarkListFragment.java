@@ -14,12 +14,12 @@ import com.yunzhuoyxgs.pet.R;
 import com.app.common.base.BaseFragment;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
-import core.net.download.listener.FileDownloadListener;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import h.n.a.adapter.DownloadWatermarkAdapter;
 import h.n.a.report.ClickRateReporter;
 import app.watermark.dialog.WatermarkDialog;
 import app.dialog.listener.WatermarkCallback;
-import app.imageutil.ImageStorage;
+import app.imageutil.StoragePaths;
 import app.watermark.data.WatermarkRepository;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class WatermarkListFragment extends BaseFragment {
         // The local name is the URL's last segment: ".../a/b.svg" becomes the storage dir plus
         // "/b.svg". URLs that share a final segment share one file.
         String path =
-            ImageStorage.getStorageDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
+            StoragePaths.getMarkDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
         // Already on disk: show the dialog only, with no callback and no report.
         if (new File(path).exists()) {
           Log.d(TAG, "svg exit ,show dialog");
@@ -76,7 +76,7 @@ public class WatermarkListFragment extends BaseFragment {
           fragment.show(getFragmentManager(), "camera dialog");
         } else {
           WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), path,
-              new FileDownloadListener() {
+              new DownloadCallback() {
                 @Override public void onSuccess(File file) {
                   // Receivers get "File:" plus the absolute path, followed by dismissal.
                   callback.onFileSaved("File:" + file.getAbsolutePath());
@@ -88,7 +88,7 @@ public class WatermarkListFragment extends BaseFragment {
                 }
 
                 // Nothing is called on failure, so the callback never sees onDismiss.
-                @Override public void onError(Throwable e) {
+                @Override public void onFailure(Throwable e) {
 
                 }
               });

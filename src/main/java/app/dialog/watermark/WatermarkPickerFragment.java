@@ -17,17 +17,16 @@ import com.yunzhuoyxgs.pet.R;
 import com.app.common.base.BaseFragment;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
-import core.net.download.listener.FileDownloadListener;
-import core.util.StoragePaths;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import h.n.a.adapter.WatermarkWithButtonsAdapter;
 import app.imageutil.BitmapUtils;
 import app.imageutil.FileNames;
 import app.imagepicker.ImagePicker;
-import editor.cell.BitmapCell;
-import editor.cell.CellFactory;
-import editor.cell.TextCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.CellFactory;
+import app.svg.core.cell.TextCell;
 import app.dialog.listener.WatermarkCallback;
-import app.imageutil.ImageStorage;
+import app.imageutil.StoragePaths;
 import app.watermark.data.WatermarkRepository;
 
 import java.io.File;
@@ -133,8 +132,8 @@ public class WatermarkPickerFragment extends BaseFragment {
         // The same last-segment naming as the other watermark fragments, so shared names share a
         // file.
         String path =
-                ImageStorage.getStorageDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
-        WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), path, new FileDownloadListener() {
+                StoragePaths.getMarkDir(getContext()) + File.separator + url.substring(url.lastIndexOf("/") + 1);
+        WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), path, new DownloadCallback() {
             @Override
             public void onSuccess(File file) {
                 callback.onFileSaved("File:" + file.getAbsolutePath());
@@ -147,7 +146,7 @@ public class WatermarkPickerFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
 
             }
         });

@@ -25,12 +25,12 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = spacing;
         // The remainder by 3 selects the case. Remainder 1 gets sideSpacing on both sides, and
         // remainders 0 and 2 get spacing on the right and sideSpacing on the left.
-        if (parent.e0(view) % 3 == 0) {
+        if (parent.getChildAdapterPosition(view) % 3 == 0) {
             outRect.right = spacing;
             outRect.left = sideSpacing;
-        } else if (parent.e0(view) % 3 == 1) {
+        } else if (parent.getChildAdapterPosition(view) % 3 == 1) {
             outRect.right = outRect.left = sideSpacing;
-        } else if (parent.e0(view) % 3 == 2) {
+        } else if (parent.getChildAdapterPosition(view) % 3 == 2) {
             outRect.right = spacing;
             outRect.left = sideSpacing;
         }

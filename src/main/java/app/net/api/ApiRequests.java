@@ -17,6 +17,9 @@ import app.net.api2.ApiClientSecondary;
 import app.net.api2.BaseObserver;
 import app.net.api2.PlainApiClient;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -43,8 +46,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .bindUser(code, account, avatar, nickname, mobile)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -56,8 +59,8 @@ public class ApiRequests {
         ApiClient.getInstance()
                 .createService(ApiService.class)
                 .editUserAddress(address_id,contact, mobile, country_id, detail, is_default)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -74,8 +77,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .login(code, account, avatar, nickname, mobile, "1", device_id)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -83,8 +86,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .getUserInfo()
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -96,8 +99,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .cancel()
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -105,8 +108,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .getVipConfigList(type)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -114,8 +117,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .getOrderInfo(order_id)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -126,8 +129,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .getCustomerConfig("contact")
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -139,8 +142,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .createAliPayOrder(payType, configId)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -148,8 +151,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .createWxPayOrder(payType, configId)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -157,8 +160,8 @@ public class ApiRequests {
         ApiClientSecondary.getInstance()
                 .createService(ApiService.class)
                 .getShareConfig()
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -170,8 +173,8 @@ public class ApiRequests {
         PlainApiClient.getInstance()
                 .createService(ApiService.class)
                 .submitSuggestion(message, picPart)
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(i.a.z.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

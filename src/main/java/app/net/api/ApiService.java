@@ -11,7 +11,7 @@ import apache.rio.pets.bean.AddressResultBean;
 import apache.rio.pets.bean.BaseEntity;
 import apache.rio.pets.model.entity.OrderDetails;
 
-import i.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface ApiService {
 
     //登录
     @POST("/api/login")
-    n_2<BaseEntity<Res_login>> login(
+    Observable<BaseEntity<Res_login>> login(
             @Query("code") String code, @Query("account") String account
             , @Query("avatar") String avatar, @Query("nickname") String nickname
             , @Query("mobile") String mobile, @Query("device_type") String device_type
@@ -39,60 +39,60 @@ public interface ApiService {
 
     //绑定用户
     @POST("/api/bindUser")
-    n_2<BaseEntity<Res_login>> bindUser(
+    Observable<BaseEntity<Res_login>> bindUser(
             @Query("code") String code, @Query("account") String account
             , @Query("avatar") String avatar, @Query("nickname") String nickname
             , @Query("mobile") String mobile);
 
     //获取用户基本信息
     @POST("/api/baseInfo")
-    n_2<BaseEntity<Res_UserInfo>> getUserInfo();
+    Observable<BaseEntity<Res_UserInfo>> getUserInfo();
 
     //取消
     @POST("api/cancel")
-    n_2<BaseEntity<Object>> cancel();
+    Observable<BaseEntity<Object>> cancel();
 
     /**
      * Shares /api/getConfig with getCustomerConfig. Only the type value and the expected response
      * type differ.
      */
     @POST("/api/getConfig")
-    n_2<BaseEntity<List<Res_vipConfig>>> getVipConfigList(@Query("type") String type);
+    Observable<BaseEntity<List<Res_vipConfig>>> getVipConfigList(@Query("type") String type);
 
     /**
      * address_id and country_id are primitive ints, so they are always sent and can never be
      * omitted.
      */
     @POST("/api/editUserAddress")
-    n_2<BaseEntity<AddressResultBean>> editUserAddress(@Query("address_id") int address_id, @Query("contact") String contact, @Query("mobile") String mobile, @Query("country_id") int country_id
+    Observable<BaseEntity<AddressResultBean>> editUserAddress(@Query("address_id") int address_id, @Query("contact") String contact, @Query("mobile") String mobile, @Query("country_id") int country_id
                                                     , @Query("detail") String detail, @Query("is_default") String is_default);
 
     //意见反馈
     @Multipart
     @POST("/api/suggestion")
-    n_2<BaseEntity<Object>> submitSuggestion(@Part("message") String message, @Part MultipartBody.Part picPart);
+    Observable<BaseEntity<Object>> submitSuggestion(@Part("message") String message, @Part MultipartBody.Part picPart);
 
     @POST("/api/getOrderInfo")
-    n_2<BaseEntity<OrderDetails>> getOrderInfo(@Query("order_id") int order_id);
+    Observable<BaseEntity<OrderDetails>> getOrderInfo(@Query("order_id") int order_id);
 
     /**
      * The response is parsed as a single object, while getVipConfigList expects a list from the
      * same path.
      */
     @POST("/api/getConfig")
-    n_2<BaseEntity<Res_ServerCustomer>> getCustomerConfig(@Query("type") String type);
+    Observable<BaseEntity<Res_ServerCustomer>> getCustomerConfig(@Query("type") String type);
 
     //支付宝订单创建
     @POST("/api/vipOrder")
-    n_2<BaseEntity<Res_ali>> createAliPayOrder(@Query("pay_type") String payType, @Query("config_id") String configId);
+    Observable<BaseEntity<Res_ali>> createAliPayOrder(@Query("pay_type") String payType, @Query("config_id") String configId);
 
     //微信订单创建
     @POST("/api/vipOrder")
-    n_2<BaseEntity<WxPayBean>> createWxPayOrder(@Query("pay_type") String payType, @Query("config_id") String configId);
+    Observable<BaseEntity<WxPayBean>> createWxPayOrder(@Query("pay_type") String payType, @Query("config_id") String configId);
 
     //分享配置
     @POST("/api/shareConfig")
-    n_2<BaseEntity<Res_Share>> getShareConfig();
+    Observable<BaseEntity<Res_Share>> getShareConfig();
 
 
 }

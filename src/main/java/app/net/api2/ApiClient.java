@@ -1,8 +1,11 @@
 package app.net.api2;
 
+import com.app.common.config.ApiUrls;
+import com.app.common.network.http.JsonConverterFactory;
+
 import java.util.concurrent.TimeUnit;
 
-import k.c0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -18,19 +21,19 @@ public class ApiClient {
      * fixed for the life of this object.
      */
     public ApiClient() {
-        c0.a builder = new c0.a();
-        builder.d(5, TimeUnit.SECONDS);
-        builder.O(10, TimeUnit.SECONDS);
-        builder.R(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         // Field initializers run before this body, so encrypt is always true here and the
         // encrypting interceptor is used.
-        builder.a(encrypt ? RequestInterceptors.encryptInterceptor() : RequestInterceptors.plainInterceptor());
-        builder.a(RequestInterceptors.loggingInterceptor());
-        c0 client = builder.c();
+        builder.addInterceptor(encrypt ? RequestInterceptors.encryptInterceptor() : RequestInterceptors.plainInterceptor());
+        builder.addInterceptor(RequestInterceptors.loggingInterceptor());
+        OkHttpClient client = builder.build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
-                .addConverterFactory(ResponseConverterFactory.create(encrypt))
+                .baseUrl(ApiUrls.apiUrl)
+                .addConverterFactory(JsonConverterFactory.create(encrypt))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();

@@ -2,14 +2,14 @@ package app.net.api2;
 
 import android.util.Log;
 
-import i.a.a0.b;
-import i.a.u;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class BaseObserver<T> implements u<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,8 +1,11 @@
 package app.net.api2;
 
+import com.app.common.config.ApiUrls;
+import com.app.common.network.http.JsonConverterFactory;
+
 import java.util.concurrent.TimeUnit;
 
-import k.c0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -14,21 +17,21 @@ public class PlainApiClient {
     public final Retrofit retrofit;
 
     public PlainApiClient() {
-        c0.a builder = new c0.a();
-        builder.d(5, TimeUnit.SECONDS);
-        builder.O(20, TimeUnit.SECONDS);
-        builder.R(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         // Only the signature interceptor is added; there is no logging interceptor.
-        builder.a(SignatureInterceptor.signatureInterceptor());
-        c0 client = builder.c();
+        builder.addInterceptor(SignatureInterceptor.signatureInterceptor());
+        OkHttpClient client = builder.build();
 
         // Retrofit tries converter factories in the order added, so String and primitive results
-        // are read raw and only other types reach ResponseConverterFactory, here created with
+        // are read raw and only other types reach JsonConverterFactory, here created with
         // encrypt false.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(ApiUrls.apiUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(ResponseConverterFactory.create(false))
+                .addConverterFactory(JsonConverterFactory.create(false))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();

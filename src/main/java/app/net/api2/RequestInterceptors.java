@@ -2,21 +2,22 @@ package app.net.api2;
 
 import android.os.Build;
 
-import app.common.App;
+import apache.rio.pets.base.RootApp;
+
 import app.common.LoginStore;
 
 import app.crypto.CipherUtil;
 
-import h.d.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.nio.charset.Charset;
 import java.util.Set;
 
-import k.e0;
-import k.l0.a;
-import k.v;
-import k.y;
-import k.z;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,14 +26,14 @@ public class RequestInterceptors {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    public static a loggingInterceptor(){
-        a aa = new a(s -> r.i("aaaaa called :" + s));
-        aa.b(a.b.BASIC);
+    public static HttpLoggingInterceptor loggingInterceptor(){
+        HttpLoggingInterceptor aa = new HttpLoggingInterceptor(s -> LogUtils.i("aaaaa called :" + s));
+        aa.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return aa;
     }
 
     // Packs the query parameters and client info into an encrypted "APIDATA" form field.
-    public static z encryptInterceptor() {
+    public static Interceptor encryptInterceptor() {
         return chain -> {
 
             // Read on every request, so a new login applies to the next call without rebuilding
@@ -40,10 +41,10 @@ public class RequestInterceptors {
             String uid = LoginStore.getUserId();
             String token = LoginStore.getToken();
 
-            e0 originalRequest = chain.request();
-            y headers = originalRequest.l();
+            Request originalRequest = chain.request();
+            HttpUrl headers = originalRequest.url();
 
-            Set<String> names = headers.p();
+            Set<String> names = headers.queryParameterNames();
 
             JSONObject json = new JSONObject();
             String postBodyString = null;
@@ -52,80 +53,80 @@ public class RequestInterceptors {
                 // leaves that field out.
                 json.put("user_id", uid);
                 json.put("token", token);
-                json.put("package_name", App.getInstance().getAppPackageName());
+                json.put("package_name", RootApp.getInstance().getAppPackageName());
                 // The version code is sent as a string, e.g. 12 becomes "12".
-                json.put("version", ""+App.getInstance().getVersionCode());
-                json.put("channel", App.getInstance().getChannel());
+                json.put("version", ""+RootApp.getInstance().getVersionCode());
+                json.put("channel", RootApp.getInstance().getChannel());
 
                 json.put("brand", Build.BRAND);
                 json.put("model", Build.MODEL);
                 json.put("os_version", Build.VERSION.RELEASE);
 
-                // Header pairs are added after the fixed fields, so a header with the same name,
+                // Query pairs are added after the fixed fields, so a query parameter with the same name,
                 // such as token, replaces that value.
                 for (String name : names) {
-                    json.put(name, headers.o(name));
+                    json.put(name, headers.queryParameter(name));
                 }
 
                 postBodyString = new CipherUtil().encrypt(json.toString().getBytes());
-                r.i("----加密后的数据----", postBodyString);
+                LogUtils.i("----加密后的数据----", postBodyString);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
 
-            r.i("aaaaa host:", originalRequest.l().toString());
+            LogUtils.i("aaaaa host:", originalRequest.url().toString());
             // The form body holds only the APIDATA field.
-            v formBody= new v.a()
-                    .a("APIDATA", postBodyString)
-                    .c();
+            FormBody formBody= new FormBody.Builder()
+                    .add("APIDATA", postBodyString)
+                    .build();
 
-            e0 newRequest = new e0.a()
-                    .p(originalRequest.l())
-                    .j(formBody)
-                    .b();
+            Request newRequest = new Request.Builder()
+                    .url(originalRequest.url())
+                    .post(formBody)
+                    .build();
 
-            e0 request = newRequest;
-            return chain.a(request);
+            Request request = newRequest;
+            return chain.proceed(request);
         };
     }
 
     /**
-     * Sends the same client info as header fields, unencrypted and flagged with noAes=1; brand,
+     * Sends the same client info as URL query parameters, unencrypted and flagged with noAes=1; brand,
      * model and OS version are included here.
      */
-    public static z plainInterceptor() {
+    public static Interceptor plainInterceptor() {
         return chain -> {
 
             String uid = LoginStore.getUserId();
             String token = LoginStore.getToken();
 
-            e0 originalRequest = chain.request();
-            y headers = originalRequest.l();
+            Request originalRequest = chain.request();
+            HttpUrl headers = originalRequest.url();
 
-            Set<String> names = headers.p();
+            Set<String> names = headers.queryParameterNames();
 
-            y.a headsBuilder = headers.k();
+            HttpUrl.Builder headsBuilder = headers.newBuilder();
             for (String name : names) {
-                headsBuilder.b(name, headers.o(name));
+                headsBuilder.addQueryParameter(name, headers.queryParameter(name));
             }
-            headsBuilder.b("user_id", uid);
-            headsBuilder.b("token", token);
-            headsBuilder.b("package_name", App.getInstance().getAppPackageName());
-            headsBuilder.b("version", ""+App.getInstance().getVersionCode());
-            headsBuilder.b("channel", App.getInstance().getChannel());
+            headsBuilder.addQueryParameter("user_id", uid);
+            headsBuilder.addQueryParameter("token", token);
+            headsBuilder.addQueryParameter("package_name", RootApp.getInstance().getAppPackageName());
+            headsBuilder.addQueryParameter("version", ""+RootApp.getInstance().getVersionCode());
+            headsBuilder.addQueryParameter("channel", RootApp.getInstance().getChannel());
 
-            headsBuilder.b("brand", Build.BRAND);
-            headsBuilder.b("model", Build.MODEL);
-            headsBuilder.b("os_version", Build.VERSION.RELEASE);
-            headsBuilder.b("noAes", "1");
+            headsBuilder.addQueryParameter("brand", Build.BRAND);
+            headsBuilder.addQueryParameter("model", Build.MODEL);
+            headsBuilder.addQueryParameter("os_version", Build.VERSION.RELEASE);
+            headsBuilder.addQueryParameter("noAes", "1");
 
-            e0.a requestBuilder = originalRequest.i();
-            requestBuilder.h(originalRequest.h(), originalRequest.a());
-            requestBuilder.p(headsBuilder.c());
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            requestBuilder.url(headsBuilder.build());
 
-            e0 request = requestBuilder.b();
-            return chain.a(request);
+            Request request = requestBuilder.build();
+            return chain.proceed(request);
         };
     }
 }

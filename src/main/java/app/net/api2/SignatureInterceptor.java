@@ -1,13 +1,14 @@
 package app.net.api2;
 
-import app.common.App;
+import apache.rio.pets.base.RootApp;
+
 import app.common.LoginStore;
 
 import java.nio.charset.Charset;
 
-import k.e0;
-import k.y;
-import k.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 public class SignatureInterceptor {
 
@@ -17,32 +18,32 @@ public class SignatureInterceptor {
      * Like plainInterceptor but without brand, model and OS version, marked noAes=1. Identity
      * fields are re-read for every request, so a changed login takes effect on the next call.
      */
-    public static z signatureInterceptor() {
+    public static Interceptor signatureInterceptor() {
         return chain -> {
 
             String uid = LoginStore.getUserId();
             String token = LoginStore.getToken();
 
-            e0 originalRequest = chain.request();
-            y headers = originalRequest.l();
+            Request originalRequest = chain.request();
+            HttpUrl headers = originalRequest.url();
 
-            y.a headsBuilder = headers.k();
-            headsBuilder.q(headers.s());
-            headsBuilder.g(headers.i());
+            HttpUrl.Builder headsBuilder = headers.newBuilder();
+            headsBuilder.scheme(headers.scheme());
+            headsBuilder.host(headers.host());
 
-            headsBuilder.b("user_id", uid);
-            headsBuilder.b("token", token);
-            headsBuilder.b("package_name", App.getInstance().getAppPackageName());
-            headsBuilder.b("version", ""+App.getInstance().getVersionCode());
-            headsBuilder.b("channel", App.getInstance().getChannel());
-            headsBuilder.b("noAes", "1");
+            headsBuilder.addQueryParameter("user_id", uid);
+            headsBuilder.addQueryParameter("token", token);
+            headsBuilder.addQueryParameter("package_name", RootApp.getInstance().getAppPackageName());
+            headsBuilder.addQueryParameter("version", ""+RootApp.getInstance().getVersionCode());
+            headsBuilder.addQueryParameter("channel", RootApp.getInstance().getChannel());
+            headsBuilder.addQueryParameter("noAes", "1");
 
-            e0.a requestBuilder = originalRequest.i();
-            requestBuilder.h(originalRequest.h(), originalRequest.a());
-            requestBuilder.p(headsBuilder.c());
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            requestBuilder.url(headsBuilder.build());
 
-            e0 request = requestBuilder.b();
-            return chain.a(request);
+            Request request = requestBuilder.build();
+            return chain.proceed(request);
         };
     }
 }

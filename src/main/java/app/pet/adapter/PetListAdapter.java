@@ -14,7 +14,7 @@ import apache.rio.pets.ui.PetInfoDetailActivity;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yunzhuoyxgs.pet.R;
 
-import app.util.ContextProvider;
+import apache.rio.pets.base.RootApp;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public class PetListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (position == 0) {
-            holder.itemView.setOnClickListener((v) -> AddNewPetInfoActivity.start(ContextProvider.getContext()));
+            holder.itemView.setOnClickListener((v) -> AddNewPetInfoActivity.start(RootApp.getContext()));
         } else {
             final PetInfo data = pets.get(position - 1);
             if (null == data) return;
-            holder.itemView.setOnClickListener((v) -> PetInfoDetailActivity.start(ContextProvider.getContext(),data));
+            holder.itemView.setOnClickListener((v) -> PetInfoDetailActivity.start(RootApp.getContext(),data));
             boolean isCat = data.getPetType() == 0;
             holder.setImageResource(R.id.iv_header, isCat ? R.mipmap.iamg_file_cat : R.mipmap.iamg_file_dog);
             holder.setText(R.id.tv_name, data.getName());

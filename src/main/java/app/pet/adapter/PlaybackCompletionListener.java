@@ -19,7 +19,7 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        ToastUtils.s("播放完成");
+        ToastUtils.showShort("播放完成");
         VoiceAdapter.getPlayingStates(adapter).clear();
         mVoice.setPlaying(false);
         adapter.notifyItemChanged(mPosition);

@@ -19,7 +19,7 @@ import apache.rio.pets.bean.VoiceBean;
 
 import com.yunzhuoyxgs.pet.R;
 
-import app.media.AudioPlayer;
+import lib.media.audio.player.AudioPlayer;
 
 import java.io.IOException;
 import java.util.List;

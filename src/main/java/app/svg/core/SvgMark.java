@@ -66,7 +66,9 @@ public class SvgMark {
             List<SvgMarkElement> cells = cellsByType.get(ct);
             for(SvgMarkElement element :cells){
                 BaseCell cell = ct.convertToMarkCell(element);
-                list.add(cell);
+                if (cell != null) {
+                    list.add(cell);
+                }
             }
         }
         GroupCell g = new GroupCell();

@@ -5,10 +5,11 @@ import apache.rio.pets.ui.AddNotesActivity;
 
 import app.db.DatabaseManager;
 
-import i.a.d0.g;
-import i.a.d0.o;
-import i.a.n_2;
-import i.a.z.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -25,8 +26,8 @@ public class NotesDeleteConfirm implements OkCancelDialog.OnDialogClickListener 
     public void onConfirm() {
         // Deletes all given items in one DAO transaction on the subscribeOn scheduler, then calls
         // refreshNotes on the observeOn scheduler.
-        n_2.just(items)
-                .map(new o<List, Boolean>() {
+        Observable.just(items)
+                .map(new Function<List, Boolean>() {
                     @Override
                     public Boolean apply(List list) throws Exception {
                         // Uses the captured items rather than the mapped list; just(items) emits
@@ -39,14 +40,14 @@ public class NotesDeleteConfirm implements OkCancelDialog.OnDialogClickListener 
                         return true;
                     }
                 })
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(a.a())
-                .subscribe(new g<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         AddNotesActivity.refreshNotes(activity);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // A failed delete is dropped here: no refresh, no message, and the error is
                     // not rethrown.
                     @Override

@@ -5,10 +5,11 @@ import apache.rio.pets.ui.AddNotesSecondaryActivity;
 
 import app.db.DatabaseManager;
 
-import i.a.d0.g;
-import i.a.d0.o;
-import i.a.n_2;
-import i.a.z.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,8 +29,8 @@ public class NotesDeleteConfirmSecondary implements OkCancelDialog.OnDialogClick
     public void onConfirm() {
         // Deletes all given items in one DAO transaction on the subscribeOn scheduler, then
         // refreshes on the observeOn scheduler.
-        n_2.just(items)
-                .map(new o<List, Boolean>() {
+        Observable.just(items)
+                .map(new Function<List, Boolean>() {
                     @Override
                     public Boolean apply(List list) throws Exception {
                         DatabaseManager.getInstance()
@@ -40,14 +41,14 @@ public class NotesDeleteConfirmSecondary implements OkCancelDialog.OnDialogClick
                         return true;
                     }
                 })
-                .subscribeOn(i.a.j0.a.b())
-                .observeOn(a.a())
-                .subscribe(new g<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         AddNotesSecondaryActivity.refreshNotes(activity);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // A failed delete is dropped here: no refresh, no message, and the error is
                     // not rethrown.
                     @Override

@@ -27,7 +27,7 @@ public class PetDeleteConfirm implements OkCancelDialog.OnDialogClickListener {
         // With no pet info loaded, confirm does nothing and the dialog stays open.
         if (PetInfoDetailActivity.getPetInfo(activity) != null) {
             DatabaseManager.getInstance().deletePetInfo(PetInfoDetailActivity.getPetInfo(activity));
-            ToastUtils.s("已删除！");
+            ToastUtils.showShort("已删除！");
             // Dismiss before finish so the dialog is closed while its activity still exists.
             dialog.dismiss();
             activity.finish();

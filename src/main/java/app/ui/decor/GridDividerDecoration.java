@@ -31,7 +31,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int totalItemCount = parent.getAdapter().getItemCount();
-        int childLayoutPos = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int childLayoutPos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // The last row and the last column get a zero offset, so no divider space is kept along
         // the grid's outer bottom and right edges.
@@ -42,7 +42,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         c.save();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -78,8 +78,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * 根据position判断是否是最后一列
      */
     public final boolean isLastColumn(GridLayoutManager layoutManager, int childCount, int childViewPosition) {
-        GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.f3();
-        int spanCount = layoutManager.b3();
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
+        int spanCount = layoutManager.getSpanCount();
         int column = spanSizeLookup.getSpanIndex(childViewPosition, spanCount);
         int perSpanSize = spanSizeLookup.getSpanSize(childViewPosition);
         if (orientation == OrientationHelper.VERTICAL) {
@@ -95,8 +95,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * 根据position判断是否是最后一行
      */
     public final boolean isLastRow(GridLayoutManager layoutManager, int childCount, int childViewPosition) {
-        GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.f3();
-        int spanCount = layoutManager.b3();
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
+        int spanCount = layoutManager.getSpanCount();
         int column = spanSizeLookup.getSpanIndex(childViewPosition, spanCount);
         int perSpanSize = spanSizeLookup.getSpanSize(childViewPosition);
         if (orientation == OrientationHelper.VERTICAL) {

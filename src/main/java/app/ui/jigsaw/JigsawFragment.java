@@ -14,12 +14,12 @@ import com.app.common.base.BaseFragment;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
 import app.common.library.net.retrofit.download.DownloadCallback;
-import app.puzzle.core.layout.cell.CellFactory;
-import app.puzzle.core.layout.cell.TextCell;
+import app.svg.core.cell.CellFactory;
+import app.svg.core.cell.TextCell;
 import h.n.a.adapter.WatermarkAdapter;
 import app.watermark.data.WatermarkRepository;
 import app.dialog.listener.WatermarkCallback;
-import app.watermark.core.util.ImageFileUtil;
+import app.imageutil.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class JigsawFragment extends BaseFragment {
     String url = waterMark.getF_MarkFileUrl();
     // The local name is the URL tail after the last "/": "/a/b/x.png" is saved as x.png in the
     // save dir. Files with the same name in different folders share one local file.
-    String executableFilePath = ImageFileUtil.getSaveDir(getContext())
+    String executableFilePath = StoragePaths.getMarkDir(getContext())
         + File.separator + url.substring(url.lastIndexOf("/") + 1);
     WatermarkRepository.downloadWatermark(waterMark.getF_MarkFileUrl(),
         executableFilePath, new DownloadCallback() {

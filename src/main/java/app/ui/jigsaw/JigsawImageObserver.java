@@ -7,8 +7,8 @@ import com.ixlato.camera.ui.jigsaw.JigsawActivity;
 import com.rx.img.bean.Image;
 
 import com.app.common.network.observer.BaseObserver;
-import app.puzzle.core.layout.cell.PathCell;
-import app.watermark.core.util.BitmapUtil;
+import app.svg.core.cell.PathCell;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -34,8 +34,8 @@ public class JigsawImageObserver extends BaseObserver<List<Image>> {
         Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
         // The rotation read from the file is applied so the cell shows the image the same way the
         // file's stored orientation does.
-        int degree = BitmapUtil.readDegree(filePath);
-        bitmap = BitmapUtil.rotateBitmap(bitmap,degree);
+        int degree = ImageUtils.getRotateDegree(filePath);
+        bitmap = ImageUtils.rotate(bitmap, degree, 0, 0);
         jigsawView.setBitmap(bitmap);
         jigsawView.setClicked(true);
       } catch (FileNotFoundException e) {

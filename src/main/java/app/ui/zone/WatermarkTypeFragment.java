@@ -43,19 +43,19 @@ public class WatermarkTypeFragment extends BaseFragment {
 
   @Override
   public void initListener() {
-    tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         setTabSelected(tab, true);
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
         setTabSelected(tab, false);
       }
     });
@@ -131,9 +131,9 @@ public class WatermarkTypeFragment extends BaseFragment {
     ((TextView) rootView.findViewById(R.id.item_tabzone_textview))
         .setText(tabTitle);
 
-    tabV.o(rootView);
+    tabV.setCustomView(rootView);
 
-    tabLayout.c(tabV);
+    tabLayout.addTab(tabV);
   }
 
   /**

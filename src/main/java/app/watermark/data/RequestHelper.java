@@ -50,7 +50,7 @@ public class RequestHelper {
    */
   public static  void fetchWeather(String id, String apiKey, BaseObserver<BaseWeatherModel> callbackObserver){
     GsonRetrofit.getInstance().createService(InfoApi.class).getWeather(id,apiKey).
-        subscribeOn(Schedulers.b())
+        subscribeOn(Schedulers.io())
         .subscribe(callbackObserver);
   }
 }

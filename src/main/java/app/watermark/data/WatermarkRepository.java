@@ -11,7 +11,7 @@ import com.app.common.network.http.CustomRetrofit;
 import com.app.common.network.http.InterceptorHelper;
 import app.common.library.net.retrofit.download.DownloadCallback;
 import app.common.library.net.retrofit.download.ProgressInterceptor;
-import app.watermark.core.util.ImageFileUtil;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public class WatermarkRepository {
    */
   public static void loadPintuWatermarks(String lastTime, String itemId, String appPkgName, int versionCode, BaseObserver<BaseModel<List<WaterModel>>> callbackObserver){
     CustomRetrofit.getInstance().createService(WatermarkService.class).getWatermarksByItem(lastTime, itemId, appPkgName, versionCode).
-        subscribeOn(Schedulers.b())
+        subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(callbackObserver);
   }
@@ -50,7 +50,7 @@ public class WatermarkRepository {
    */
   public static void loadPintuList(String appPkgName, int versionCode, BaseObserver<BaseModel<List<WaterModel>>> callbackObserver){
     CustomRetrofit.getInstance().createService(WatermarkService.class).getPintuWatermarks(appPkgName, versionCode).
-        subscribeOn(Schedulers.b())
+        subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(callbackObserver);
   }
@@ -63,7 +63,7 @@ public class WatermarkRepository {
     // callback only ever sees the filtered list.
     CustomRetrofit.getInstance().createService(WatermarkService.class).getCategories(appPkgName, versionCode).
         map(WatermarkFilter.INSTANCE)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(callbackObserver);
   }
@@ -73,7 +73,7 @@ public class WatermarkRepository {
    */
   public static void loadWenZiWatermarks(String appPkgName, int versionCode, BaseObserver<BaseModel<List<WaterModel>>> callbackObserver){
     CustomRetrofit.getInstance().createService(WatermarkService.class).getWenZiWatermarks(appPkgName, versionCode).
-        subscribeOn(Schedulers.b())
+        subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(callbackObserver);
   }
@@ -91,11 +91,11 @@ public class WatermarkRepository {
       // A new client is built for each download, so the progress interceptor reports only to this
       // callback.
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.a(new ProgressInterceptor(downloaded));
-      builder.a(InterceptorHelper.createLogInterceptor());
-      builder.d(15L, TimeUnit.SECONDS);
-      builder.O(15L, TimeUnit.SECONDS);
-      builder.P(true);
+      builder.addInterceptor(new ProgressInterceptor(downloaded));
+      builder.addInterceptor(InterceptorHelper.createLogInterceptor());
+      builder.connectTimeout(15L, TimeUnit.SECONDS);
+      builder.readTimeout(15L, TimeUnit.SECONDS);
+      builder.retryOnConnectionFailure(true);
       OkHttpClient client = builder.build();
 
       Retrofit retrofit = new Retrofit.Builder()
@@ -107,15 +107,16 @@ public class WatermarkRepository {
       // The relative url is joined to serverUrl and passed through @Url, which takes the place of
       // the base URL for this call.
       service.downloadStream(ApiUrls.serverUrl + url)
-          .subscribeOn(Schedulers.b())
-          .unsubscribeOn(Schedulers.b())
+          .subscribeOn(Schedulers.io())
+          .unsubscribeOn(Schedulers.io())
           .map(new Function<ResponseBody, File>() {
             @Override
             public File apply(ResponseBody responseBody) throws Exception {
               // The body is streamed, so it is read and saved here, before observeOn, to keep the
               // reading off the main thread.
               InputStream is = responseBody.byteStream();
-              return ImageFileUtil.saveStream(is, filePath);
+              FileIOUtils.writeFileFromIS(filePath, is);
+              return new File(filePath);
             }
           })
           .observeOn(AndroidSchedulers.mainThread())

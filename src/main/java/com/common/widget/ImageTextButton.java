@@ -14,7 +14,8 @@ import android.widget.TextView;
 
 import com.common.nicedialog.R;
 
-import lib.common.util.ViewUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ImageTextButton extends LinearLayout {
 
@@ -43,11 +44,11 @@ public class ImageTextButton extends LinearLayout {
         String text = a.getString(R.styleable.ImageTextButton_cib_text);
         // Sizes fall back to 14dp and 10dp converted to pixels, which is why both are applied
         // below with COMPLEX_UNIT_PX.
-        int textSize = a.getDimensionPixelSize(R.styleable.ImageTextButton_cib_text_size, ViewUtils.dpToPx(context, 14f));
-        int textColor = a.getColor(R.styleable.ImageTextButton_cib_text_color,ViewUtils.getColor(context, R.color.black_66));
+        int textSize = a.getDimensionPixelSize(R.styleable.ImageTextButton_cib_text_size, SizeUtils.dp2px(14f));
+        int textColor = a.getColor(R.styleable.ImageTextButton_cib_text_color,ColorUtils.getColor(R.color.black_66));
         String subText = a.getString(R.styleable.ImageTextButton_cib_sub_text);
-        int subTextSize = a.getDimensionPixelSize(R.styleable.ImageTextButton_cib_sub_text_size, ViewUtils.dpToPx(context, 10f));
-        int subTextColor = a.getColor(R.styleable.ImageTextButton_cib_sub_text_color,ViewUtils.getColor(context, R.color.black_66));
+        int subTextSize = a.getDimensionPixelSize(R.styleable.ImageTextButton_cib_sub_text_size, SizeUtils.dp2px(10f));
+        int subTextColor = a.getColor(R.styleable.ImageTextButton_cib_sub_text_color,ColorUtils.getColor(R.color.black_66));
         int imgId = a.getResourceId(R.styleable.ImageTextButton_cib_image, R.mipmap.def_small);
         int imgViewWidth = a.getDimensionPixelSize(R.styleable.ImageTextButton_cib_image_width, 0);
         int imgViewHeight = a.getDimensionPixelSize(R.styleable.ImageTextButton_cib_image_height, 0);

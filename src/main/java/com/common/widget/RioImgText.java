@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.common.nicedialog.R;
 
-import lib.common.view.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class RioImgText extends LinearLayout {
 
@@ -38,10 +38,10 @@ public class RioImgText extends LinearLayout {
         String text = a.getString(R.styleable.RioImgText_rit_text);
         // Default image
         int imgId = a.getResourceId(R.styleable.RioImgText_rit_image, R.mipmap.ic_launcher_img);
-        int imgSize = a.getDimensionPixelSize(R.styleable.RioImgText_rit_image_size, DensityUtils.dpToPx(context, 43));
+        int imgSize = a.getDimensionPixelSize(R.styleable.RioImgText_rit_image_size, SizeUtils.dp2px(43));
         // The fallback 12 is used as raw pixels, unlike the dp-converted defaults around it.
         int textSize = a.getDimensionPixelSize(R.styleable.RioImgText_rit_text_size, 12);
-        int textTop = a.getDimensionPixelSize(R.styleable.RioImgText_rit_text_top,  DensityUtils.dpToPx(context, 6));
+        int textTop = a.getDimensionPixelSize(R.styleable.RioImgText_rit_text_top,  SizeUtils.dp2px(6));
 
         a.recycle();
 

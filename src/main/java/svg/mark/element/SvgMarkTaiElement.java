@@ -87,8 +87,8 @@ public class SvgMarkTaiElement extends SvgMarkElement {
         int w = (int) Math.sqrt(Math.pow(imageC.x - textC.x, 2) + Math.pow(imageC.y - textC.y, 2)) + getText().getBound().width();
         int h = getImage().getHeight();
 
-        // Combined size of both parts (not stored as bound)
-        new Rect(0, 0, w, h);
+        // Combined size of both parts
+        setBound(new Rect(0, 0, w, h));
     }
 
     public SvgMarkImageElement getImage() {

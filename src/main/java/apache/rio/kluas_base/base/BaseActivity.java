@@ -10,19 +10,26 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.kluas_base.bean.LoginBean;
 import apache.rio.kluas_base.bean.response.Res_login;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.github.zackratos.ultimatebar.UltimateBar;
+import com.gyf.immersionbar.ImmersionBar;
+
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.LoadingDialog;
 
 import kit.app.base.manager.ActivityStack;
 import app.common.LoginStore;
 
-import h.d.a.b.r;
-import h.j.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,7 +79,16 @@ public abstract class  BaseActivity extends AppCompatActivity {
      */
     public void onPermissionsDenied(List<String> deniedPermissions) {}
 
-    public abstract int getLayoutId2();
+    /**
+     * The layout; a subclass overrides getLayoutId or getLayoutId2.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public int getLayoutId2() {
+        return getLayoutId();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,6 +98,8 @@ public abstract class  BaseActivity extends AppCompatActivity {
 
         // The layout is set before initView so subclasses can look up views there.
         setContentView(getLayoutId2());
+        // Fills the @BindView fields and click handlers of the screen's _ViewBinding class.
+        unbinder = ButterKnife.bind(this);
 
         activityRef = new WeakReference<>(this);
         // Removed again in onDestroy using the same reference.
@@ -96,7 +114,9 @@ public abstract class  BaseActivity extends AppCompatActivity {
         }
     }
 
-    public abstract void initView(Bundle savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -111,13 +131,7 @@ public abstract class  BaseActivity extends AppCompatActivity {
      * 设置沉浸式状态栏
      */
     public void setupStatusBar(){
-        UltimateBar.Companion.with(this).statusDark(true)
-                .statusDrawable2(null)
-                .applyNavigation(false)
-                .navigationDark(false)
-                .navigationDrawable2(null)
-                .create()
-                .immersionBar();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarEnable(false).init();
     }
 
 
@@ -163,6 +177,46 @@ public abstract class  BaseActivity extends AppCompatActivity {
         openActivityWithExtras(cls, bundle);
         // The next screen is started before this one finishes.
         finish();
+    }
+
+    public boolean isFinishingOrDestroyed() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public DialogBuilder loadingDialog;
+
+    public void showLoadingDialog(String message) {
+        dismissLoadingDialog();
+        loadingDialog = LoadingDialog.newInstance(message);
+        loadingDialog.show(getSupportFragmentManager());
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
+    }
+
+    /**
+     * type 1: vertical list, 2: horizontal list, 3: three-column grid, else a default list.
+     */
+    public void setupLinearRecyclerView(Context context, RecyclerView recyclerView, RecyclerView.Adapter adapter, int type) {
+        RecyclerView.LayoutManager layoutManager;
+        if (type == 2) {
+            layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        } else if (type == 3) {
+            layoutManager = new GridLayoutManager(context, 3);
+        } else {
+            layoutManager = new LinearLayoutManager(context);
+        }
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void setupGridRecyclerView(Context context, RecyclerView recyclerView, RecyclerView.Adapter adapter, int spanCount) {
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -249,13 +303,13 @@ public abstract class  BaseActivity extends AppCompatActivity {
      * 保存登录信息
      * @param loginResBodyBean
      */
-    public void saveLoginInfo(Context context,Res_login loginResBodyBean, String mobile) {
-        r.i("login info:"+loginResBodyBean);
+    public static void saveLoginInfo(Context context,Res_login loginResBodyBean, String mobile) {
+        LogUtils.i("login info:"+loginResBodyBean);
         // When nothing is stored yet, the text of an empty LoginBean is the starting value. Fields
         // not set below keep their defaults or earlier saved values.
         String loginInfoStr = (String)LoginStore.getPrefValue(context,  "login_info", new LoginBean().toString());
-        f_2 jsonHelper = new f_2();
-        LoginBean bean = jsonHelper.i(loginInfoStr,LoginBean.class);
+        Gson jsonHelper = new Gson();
+        LoginBean bean = jsonHelper.fromJson(loginInfoStr,LoginBean.class);
         bean.updateLogin(loginResBodyBean,mobile,loginResBodyBean.getLogin_type());
         // Only status "2" counts as VIP; any other value, including null, clears the flag.
         boolean isVip = "2".equals(loginResBodyBean.getStatus());
@@ -264,7 +318,7 @@ public abstract class  BaseActivity extends AppCompatActivity {
         bean.setVipExpireDate(loginResBodyBean.getExpire_date());
         // The expiry text gets the same raw date as the expiry date.
         bean.setVipExpireText(loginResBodyBean.getExpire_date());
-        LoginStore.putPrefValue(activity, "login_info", bean.toString());
-        r.i("LoginActivity",bean.toString());
+        LoginStore.putPrefValue(context, "login_info", bean.toString());
+        LogUtils.i("LoginActivity",bean.toString());
     }
 }

@@ -5,7 +5,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.github.zackratos.ultimatebar.UltimateBar;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.LoadingDialog;
 
 import kit.app.base.manager.ActivityStack;
 
@@ -18,6 +24,7 @@ import java.lang.ref.WeakReference;
 public abstract class NoPermissBaseActivity extends AppCompatActivity {
 
     public WeakReference<Activity> activityRef;
+    public Unbinder unbinder;
 
 
     public abstract int getLayoutId();
@@ -33,6 +40,8 @@ public abstract class NoPermissBaseActivity extends AppCompatActivity {
         ActivityStack.add(activityRef);
 
         setContentView(getLayoutId());
+        // Fills the @BindView fields and click handlers of the screen's _ViewBinding class.
+        unbinder = ButterKnife.bind(this);
         initView(savedInstanceState);
         initData();
         // Status bar styling is applied after initView and initData, unlike BaseActivity, where it
@@ -45,6 +54,7 @@ public abstract class NoPermissBaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unbinder.unbind();
 
         ActivityStack.remove(activityRef);
 
@@ -70,12 +80,21 @@ public abstract class NoPermissBaseActivity extends AppCompatActivity {
      * 设置沉浸式状态栏
      */
     public void setupStatusBar(){
-        UltimateBar.Companion.with(this).statusDark(true)
-                .statusDrawable2(null)
-                .applyNavigation(false)
-                .navigationDark(false)
-                .navigationDrawable2(null)
-                .create()
-                .immersionBar();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarEnable(false).init();
+    }
+
+    public DialogBuilder loadingDialog;
+
+    public void showLoadingDialog(String message) {
+        dismissLoadingDialog();
+        loadingDialog = LoadingDialog.newInstance(message);
+        loadingDialog.show(getSupportFragmentManager());
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.kluas_update.R;
 
-import app.update.callback.DownloadCallback;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import app.update.api.ApiClient;
 import app.install.ApkUtils;
 import app.install.AppKeys;
@@ -143,7 +143,7 @@ public class DownloadActivity extends BaseActivity {
     public final void downloadApk(String dir) {
         ApiClient.downloadFile(appUrl, dir, new DownloadCallback() {
             @Override
-            public void onError(String error) {
+            public void onFailure(Throwable error) {
                 Log.e(TAG, "download error :" + error);
                 Log.d(TAG, "download error,url :" + appUrl);
                 finish();
@@ -160,7 +160,8 @@ public class DownloadActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String filepath) {
+            public void onSuccess(File file) {
+                String filepath = file.getPath();
                 Log.d(TAG, "download success !");
                 tvProgress.setText("下载完成!");
                 if (ApkUtils.checkFileMd5(filepath, md5)) {

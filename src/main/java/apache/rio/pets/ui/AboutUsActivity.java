@@ -9,21 +9,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 
 import third.qq.QqHelper;
 
 import com.yunzhuoyxgs.pet.R;
 
-import lib.ui.dialog.DialogBuilder;
-import lib.ui.dialog.DialogHelper;
-import lib.ui.dialog.OnDialogClickListener;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 
 /**
  * About screen: shows the app version and links to the privacy pages and a customer-service
  * dialog.
  */
-public class AboutUsActivity extends RootNoPermissionActivity {
+public class AboutUsActivity extends BaseActivity {
 
     public TextView versionText;
     public TextView kefuText;
@@ -37,12 +37,12 @@ public class AboutUsActivity extends RootNoPermissionActivity {
      */
     public final void showKefuDialog() {
 
-        DialogBuilder dialog = DialogHelper.newDialog(getResources().getString(R.string.me_setting_kefu),
+        DialogBuilder dialog = MessageDialog.newInstance(getResources().getString(R.string.me_setting_kefu),
                 getResources().getString(R.string.customer_time));
 
         dialog.setWidth(314);
         dialog.setCancelable(true);
-        dialog.setPositiveButton("立即联系", new OnDialogClickListener() {
+        dialog.setPositiveButton("立即联系", new DialogClickListener() {
             @Override
             public void onClick(View view) {
                 QqHelper.openQqChat(AboutUsActivity.this);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.adapter.AlbumDecoderAdapter;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.model.entity.AlbumModel;
 
 import app.db.DatabaseManager;
@@ -39,7 +39,7 @@ import app.imagepicker.ImagePicker;
  * Lists saved album images, adds them through the image picker, opens one for sharing, and deletes
  * a selection in edit mode.
  */
-public class AddAlbumActivity extends RootNoPermissionActivity implements BaseQuickAdapter.OnItemClickListener {
+public class AddAlbumActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.status_bar)
     public FrameLayout statusBar;
@@ -160,7 +160,7 @@ public class AddAlbumActivity extends RootNoPermissionActivity implements BaseQu
                 // With nothing to delete, the user gets a toast and the screen never enters delete
                 // mode.
                 if (isAlbumsEmpty()) {
-                    ToastUtils.s("没有照片可删除！");
+                    ToastUtils.showShort("没有照片可删除！");
                     return;
                 }
                 enterDeleteMode();
@@ -231,7 +231,7 @@ public class AddAlbumActivity extends RootNoPermissionActivity implements BaseQu
         imagePicker.setSelectMode(false);
         imagePicker.setShowCamera(true);
         imagePicker.setSize(0, 9);
-        imagePicker.pickFromActivity(mActivity).subscribe(new BaseObserver<List<Image>>() {
+        imagePicker.pickFromActivity(activity).subscribe(new BaseObserver<List<Image>>() {
             @Override
             public void onNext(List<Image> list) {
                 // A null or empty pick result saves nothing and skips the reload.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.adapter.MemoListAdapter;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.model.entity.MemoModel;
 import apache.rio.pets.service.AlarmReceiver;
 
@@ -25,6 +25,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yunzhuoyxgs.pet.R;
 
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists stored memos and opens the editor for a new or existing memo. It also deletes a memo after
  * confirmation, cancelling its alarm first when it has one.
  */
-public class AddMemosActivity extends RootNoPermissionActivity implements
+public class AddMemosActivity extends BaseActivity implements
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.as_iv_bask)
@@ -123,11 +127,11 @@ public class AddMemosActivity extends RootNoPermissionActivity implements
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_delete:
-                final h.f.b.a builder = h.f.b.e_2.v("删除记录", "确定删除此条记录吗？删除后不可恢复哦！");
-                builder.r(314);
-                builder.o(true);
-                builder.q("我再想想", null);
-                builder.m("确定删除", new h.f.b.d_2() {
+                final DialogBuilder builder = MessageDialog.newInstance("删除记录", "确定删除此条记录吗？删除后不可恢复哦！");
+                builder.setWidth(314);
+                builder.setOutCancel(true);
+                builder.setPositiveButton("我再想想", null);
+                builder.setNegativeButton("确定删除", new DialogClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The memo is read from the current list by the clicked position only when
@@ -144,7 +148,7 @@ public class AddMemosActivity extends RootNoPermissionActivity implements
                         AddMemosActivity.refreshMemos(AddMemosActivity.this);
                     }
                 });
-                builder.s(getSupportFragmentManager());
+                builder.show(getSupportFragmentManager());
                 break;
         }
     }

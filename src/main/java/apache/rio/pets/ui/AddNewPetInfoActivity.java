@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import apache.rio.kluas_base.base.BaseActivity;
-import apache.rio.pets.base.RootNoPermissionActivity;
 
 import com.yunzhuoyxgs.pet.R;
 
@@ -13,7 +12,7 @@ import com.yunzhuoyxgs.pet.R;
  * Lets the user pick cat or dog and opens the pet detail page for that choice. It closes itself
  * when a child page returns an OK result.
  */
-public class AddNewPetInfoActivity extends RootNoPermissionActivity {
+public class AddNewPetInfoActivity extends BaseActivity {
     /**
      * getBaseActivity and getParentActivity return the same field.
      */

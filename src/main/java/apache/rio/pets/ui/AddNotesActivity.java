@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.adapter.NoteListAdapter;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.dialog.OkCancelDialog;
 import apache.rio.pets.model.entity.QiandaoModel;
 
@@ -28,8 +28,12 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.r;
-import h.d.a.b.s;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists stored notes (QiandaoModel) and opens the note editor. It supports single delete with
  * confirmation and a batch-delete mode switched from the toolbar button.
  */
-public class AddNotesActivity extends RootNoPermissionActivity implements
+public class AddNotesActivity extends BaseActivity implements
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener {
 
@@ -103,12 +107,12 @@ public class AddNotesActivity extends RootNoPermissionActivity implements
         });
 
         // Outside edit mode, a tap enters it and relabels the button "完成". In edit mode, the
-        // button leaves edit mode and asks for confirmation only when s.e accepts the checked
+        // button leaves edit mode and asks for confirmation only when there are checked
         // items; otherwise nothing changes.
         asIvRight.setOnClickListener(view -> {
             if (adapter.getEditMode()) {
                 List<QiandaoModel> checkedItems = adapter.getCheckedItems();
-                if (s.e(checkedItems)) {
+                if (ObjectUtils.isNotEmpty(checkedItems)) {
                     asIvRight.setText("批量删除");
                     // Edit mode is switched off before the dialog appears, so cancelling the
                     // dialog does not restore it.
@@ -134,7 +138,7 @@ public class AddNotesActivity extends RootNoPermissionActivity implements
     @Override
     public void initData() {
         setupStatusBar();
-        r.t("initData");
+        LogUtils.d("initData");
         loadNotes();
     }
 
@@ -169,11 +173,11 @@ public class AddNotesActivity extends RootNoPermissionActivity implements
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_delete:
-                final h.f.b.a builder = h.f.b.e_2.v("删除记录", "确定删除此条记录吗？删除后不可恢复哦！");
-                builder.r(314);
-                builder.o(true);
-                builder.q("我再想想", null);
-                builder.m("确定删除", new h.f.b.d_2() {
+                final DialogBuilder builder = MessageDialog.newInstance("删除记录", "确定删除此条记录吗？删除后不可恢复哦！");
+                builder.setWidth(314);
+                builder.setOutCancel(true);
+                builder.setPositiveButton("我再想想", null);
+                builder.setNegativeButton("确定删除", new DialogClickListener() {
                     @Override
                     public void onClick(View v) {
                         QiandaoModel note = (QiandaoModel) AddNotesActivity.getNotes(AddNotesActivity.this).get(position);
@@ -181,7 +185,7 @@ public class AddNotesActivity extends RootNoPermissionActivity implements
                         AddNotesActivity.refreshNotes(AddNotesActivity.this);
                     }
                 });
-                builder.s(getSupportFragmentManager());
+                builder.show(getSupportFragmentManager());
                 break;
         }
     }
@@ -296,9 +300,9 @@ public class AddNotesActivity extends RootNoPermissionActivity implements
         }
 
         public final void refreshVisibility() {
-            // When s.c holds for the adapter data, the button is hidden. INVISIBLE rather than
+            // When the adapter data is empty, the button is hidden. INVISIBLE rather than
             // GONE keeps the toolbar layout unchanged.
-            if (s.c(AddNotesActivity.getNoteAdapter(AddNotesActivity.this).getData())) {
+            if (ObjectUtils.isEmpty(AddNotesActivity.getNoteAdapter(AddNotesActivity.this).getData())) {
                 asIvRight.setVisibility(View.INVISIBLE);
             } else {
                 asIvRight.setVisibility(View.VISIBLE);

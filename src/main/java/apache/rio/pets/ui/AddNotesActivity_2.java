@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.adapter.NoteListAdapter_2;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.dialog.OkCancelDialog;
 import apache.rio.pets.model.entity.QiandaoModel;
 
@@ -26,14 +26,14 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yunzhuoyxgs.pet.R;
 
-import lib.dialog.base.ButtonClickListener;
-import lib.dialog.base.DialogBuilder;
-import lib.dialog.base.DialogFactory;
-import lib.events.bus.EventBus;
-import lib.events.bus.Subscribe;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import lib.tools.android.util.CollectionUtils;
 import lib.tools.android.util.LogUtils;
-import lib.tools.android.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 备忘录列表页面，支持批量删除
  */
-public class AddNotesActivity_2 extends RootNoPermissionActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class AddNotesActivity_2 extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.as_iv_bask)
     public ImageView asIvBask;
     @BindView(R.id.tv_title)
@@ -270,10 +270,10 @@ public class AddNotesActivity_2 extends RootNoPermissionActivity implements Base
             case R.id.iv_delete: {
                 // Confirming deletes the note at the clicked position from the database. The whole
                 // list is then reloaded.
-                DialogBuilder d = DialogFactory.newInstance(0, "确定要删除该日记吗？");
+                DialogBuilder d = MessageDialog.newInstance(0, "确定要删除该日记吗？");
                 d.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
-                d.setLeftButton("取消", null);
-                d.setRightButton("确定", new ButtonClickListener() {
+                d.setNegativeButton("取消", null);
+                d.setPositiveButton("确定", new DialogClickListener() {
                     @Override
                     public void onClick(View v) {
                         DatabaseManager.getInstance().deleteQiandao((QiandaoModel) getNotes(AddNotesActivity_2.this).get(position));

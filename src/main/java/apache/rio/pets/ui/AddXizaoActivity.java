@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.adapter.XizaoListAdapter;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.model.entity.XizaoModel;
 
 import app.db.DatabaseManager;
@@ -28,11 +28,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.nicedialog.ViewConvertListener;
 import com.yunzhuoyxgs.pet.R;
 
-import lib.dialog.base.ButtonClickListener;
-import lib.dialog.base.DialogBuilder;
-import lib.dialog.base.MessageDialog;
-import lib.dialog.base.NiceDialog;
-import lib.dialog.base.ViewHolder;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
+import lib.common.dialog.NiceDialog;
+import lib.common.dialog.ViewHolder;
 import lib.tools.android.util.LogUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 洗澡记录列表页面
  */
-public class AddXizaoActivity extends RootNoPermissionActivity implements BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener {
+public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.status_bar)
     public FrameLayout statusBar;
     @BindView(R.id.as_iv_bask)
@@ -118,12 +118,12 @@ public class AddXizaoActivity extends RootNoPermissionActivity implements BaseQu
                         // The title is checked before the content. A record is saved only when
                         // both are non-empty.
                         if (TextUtils.isEmpty(title)) {
-                            ToastUtils.s("请添加标题");
+                            ToastUtils.showShort("请添加标题");
                         } else {
                             xizao.title = title;
 
                             if (TextUtils.isEmpty(subTitle)) {
-                                ToastUtils.s("请填写内容");
+                                ToastUtils.showShort("请填写内容");
                             } else {
                                 xizao.subTitle = subTitle;
                                 baseNiceDialog.dismiss();
@@ -259,13 +259,13 @@ public class AddXizaoActivity extends RootNoPermissionActivity implements BaseQu
                     public void onClick(View v) {
                         String title = titleEdit.getText().toString();
                         if (TextUtils.isEmpty(title)) {
-                            ToastUtils.s("请填写标题");
+                            ToastUtils.showShort("请填写标题");
                         } else {
                             usualXizao.title = title;
 
                             String subTitle = subTitleEdit.getText().toString();
                             if (TextUtils.isEmpty(subTitle)) {
-                                ToastUtils.s("请填写内容");
+                                ToastUtils.showShort("请填写内容");
                             } else {
                                 usualXizao.subTitle = subTitle;
                                 baseNiceDialog.dismiss();
@@ -294,8 +294,8 @@ public class AddXizaoActivity extends RootNoPermissionActivity implements BaseQu
         d.setWidth(314);
         d.setOutCancel(true);
         // Here the right button cancels and the left confirms deletion.
-        d.setRightButton("我再想想", null);
-        d.setLeftButton("确定删除", new ButtonClickListener() {
+        d.setPositiveButton("我再想想", null);
+        d.setNegativeButton("确定删除", new DialogClickListener() {
             @Override
             public void onClick(View v) {
                 DatabaseManager.getInstance().deleteXizao((XizaoModel) getXizaos(AddXizaoActivity.this).get(position));

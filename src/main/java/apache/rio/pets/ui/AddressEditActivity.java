@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import apache.rio.pets.base.NoPermissionActivity;
+import apache.rio.kluas_base.base.NoPermissBaseActivity;
 import apache.rio.pets.bean.AddressResultBean;
 import apache.rio.pets.bean.BaseEntity;
 
@@ -27,7 +27,7 @@ import com.yunzhuoyxgs.pet.R;
 /**
  * @description: 地址编辑
  */
-public class AddressEditActivity extends NoPermissionActivity {
+public class AddressEditActivity extends NoPermissBaseActivity {
 
     public ImageView backIcon;
     private EditText nameEdit;
@@ -114,21 +114,21 @@ public class AddressEditActivity extends NoPermissionActivity {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                    ToastUtils.s("请填写收件人");
+                    ToastUtils.showShort("请填写收件人");
                     return;
                 }
                 if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-                    ToastUtils.s("请填写手机号码");
+                    ToastUtils.showShort("请填写手机号码");
                     return;
                 }
                 // This reads the shown text, so an area filled in from the passed-in address
                 // passes without the picker being opened.
                 if (TextUtils.isEmpty(areaView.getText().toString())) {
-                    ToastUtils.s("请选择所在地区");
+                    ToastUtils.showShort("请选择所在地区");
                     return;
                 }
                 if (TextUtils.isEmpty(detailEdit.getText().toString())) {
-                    ToastUtils.s("请填写详细地址");
+                    ToastUtils.showShort("请填写详细地址");
                     return;
                 }
 
@@ -151,7 +151,7 @@ public class AddressEditActivity extends NoPermissionActivity {
                                     setResult(200, intent);
                                     finish();
                                 } else {
-                                    ToastUtils.s("请检查收件人信息是否正确");
+                                    ToastUtils.showShort("请检查收件人信息是否正确");
                                 }
                             }
 
@@ -159,7 +159,7 @@ public class AddressEditActivity extends NoPermissionActivity {
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 dismissLoadingDialog();
-                                ToastUtils.s("请检查收件人信息是否正确");
+                                ToastUtils.showShort("请检查收件人信息是否正确");
 
                             }
                         });

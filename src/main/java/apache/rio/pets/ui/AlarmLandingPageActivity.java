@@ -15,11 +15,13 @@ import apache.rio.pets.model.entity.MemoModel;
 import com.common.nicedialog.ViewConvertListener;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.b0;
-import h.d.a.b.c0;
-import h.f.b.c_2;
-import h.f.b.h_2;
-import h.h.a.c.f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.Gson;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.NiceDialog;
+import lib.common.dialog.ViewHolder;
+import lib.media.audio.player.AudioPlayer;
 
 public final class AlarmLandingPageActivity extends AppCompatActivity {
     public Vibrator vibrator;
@@ -41,11 +43,11 @@ public final class AlarmLandingPageActivity extends AppCompatActivity {
     }
 
     public final void stopSound() {
-        f_2.e();
+        AudioPlayer.stop();
     }
 
     public final void playAlarmSound() {
-        f_2.b(this, R.raw.clock);
+        AudioPlayer.play(this, R.raw.clock);
     }
 
     public void startVibration() {
@@ -67,8 +69,8 @@ public final class AlarmLandingPageActivity extends AppCompatActivity {
         playAlarmSound();
         // memo stays null when the check fails. The dialog then keeps the layout's own text.
         String object = getIntent().getBundleExtra("bundle_extra").getString("alarm_key");
-        if (!c0.d(object)) {
-            memo = new h.j.b.f_2().i(object, MemoModel.class);
+        if (!StringUtils.isEmpty(object)) {
+            memo = new Gson().fromJson(object, MemoModel.class);
         }
     }
 
@@ -84,16 +86,16 @@ public final class AlarmLandingPageActivity extends AppCompatActivity {
         super.onResume();
         // Every onResume builds and shows a new dialog. The OK button finishes the screen, and
         // onDestroy then stops vibration and sound.
-        c_2 dialog = c_2.t();
-        dialog.v(R.layout.fragment_alarm_landing_page);
-        dialog.u(new ViewConvertListener() {
+        NiceDialog dialog = NiceDialog.init();
+        dialog.setLayoutId(R.layout.fragment_alarm_landing_page);
+        dialog.setConvertListener(new ViewConvertListener() {
             @Override
-            public void b(h_2 holder, final h.f.b.a builder) {
+            public void convertView(ViewHolder holder, final DialogBuilder builder) {
                 if (memo != null) {
-                    holder.e(R.id.dialog_title, memo.getTitle());
-                    holder.e(R.id.dialog_message, memo.getSubTitle());
+                    holder.setText(R.id.dialog_title, memo.getTitle());
+                    holder.setText(R.id.dialog_message, memo.getSubTitle());
                 }
-                holder.d(R.id.ok, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.ok, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         builder.dismiss();
@@ -102,8 +104,8 @@ public final class AlarmLandingPageActivity extends AppCompatActivity {
                 });
             }
         });
-        dialog.o(false);
-        dialog.r(b0.b(getResources().getDimension(R.dimen.x660)));
-        dialog.s(getSupportFragmentManager());
+        dialog.setOutCancel(false);
+        dialog.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+        dialog.show(getSupportFragmentManager());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import apache.rio.kluas_update.bean.BaikeItemBean;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 
 import app.update.UpdateManager;
 import app.update.callback.BaikeDetailCallback;
@@ -24,7 +24,7 @@ import com.yunzhuoyxgs.pet.R;
 /**
  * Shows one encyclopedia entry looked up by the "key_word" extra.
  */
-public class BaikeDetailsActivity extends RootNoPermissionActivity {
+public class BaikeDetailsActivity extends BaseActivity {
 
     @BindView(R.id.status_bar)
     public FrameLayout statusBar;
@@ -48,7 +48,7 @@ public class BaikeDetailsActivity extends RootNoPermissionActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initStatusBar();
+        setupStatusBar();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BaikeDetailsActivity extends RootNoPermissionActivity {
                 if (isFinishingOrDestroyed()) {
                     return;
                 }
-                ToastUtils.s("内容有错误，暂时无法查看");
+                ToastUtils.showShort("内容有错误，暂时无法查看");
                 finishActivity();
             }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apache.rio.kluas_update.bean.BaikeItemBean;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 
-import app.common.App;
+import apache.rio.pets.base.RootApp;
 import app.update.UpdateManager;
 import app.update.callback.BaikeListCallback;
 
@@ -30,12 +30,12 @@ import com.syberel.advert_helper.adv.CommonAdvertLoadHelper;
 import com.stx.xhb.xbanner.XBanner;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaikeListActivity extends RootNoPermissionActivity {
+public class BaikeListActivity extends BaseActivity {
 
     @BindView(R.id.status_bar)
     public FrameLayout statusBar;
@@ -88,7 +88,7 @@ public class BaikeListActivity extends RootNoPermissionActivity {
 
     @Override
     public void initData() {
-        initStatusBar();
+        setupStatusBar();
         adapter = new BaikeListAdapter();
         rvBaikeList.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -140,11 +140,11 @@ public class BaikeListActivity extends RootNoPermissionActivity {
 
     private void loadPage(String keyWord, int i) {
         // The page size is 10, and the size < 10 check in applyList must match it.
-        presenter.requestBaikeList(App.getInstance().getChannel(), keyWord, "", i, 10, new BaikeListCallback() {
+        presenter.requestBaikeList(RootApp.getInstance().getChannel(), keyWord, "", i, 10, new BaikeListCallback() {
             @Override
             public void onError(String error) {
                 // nextPage is unchanged here, so the next load asks for the same page again.
-                ToastUtils.s(error);
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class BaikeListActivity extends RootNoPermissionActivity {
                 // A null or empty page changes nothing: nextPage, the adapter and the refresh
                 // indicator stay as they were.
                 if (baikeEntities != null && baikeEntities.size() > 0) {
-                    r.i("mNextRequestPage = " + nextPage);
+                    LogUtils.i("mNextRequestPage = " + nextPage);
                     // isRefresh must be read before applyList increments nextPage.
                     boolean isRefresh = nextPage == 1;
                     items = baikeEntities;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.LocalBean;
 import apache.rio.pets.bean.LocalVoicesBean;
 import apache.rio.pets.bean.VoiceBean;
@@ -23,12 +23,12 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.yunzhuoyxgs.pet.R;
 
-import lib.dialog.image.DialogBuilder;
-import lib.dialog.image.DialogClickListener;
-import lib.dialog.image.DialogFactory;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 import lib.json.parse.JsonParser;
 import lib.media.audio.player.AudioPlayer;
-import lib.util.common.tools.DimenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import lib.util.common.tools.FileUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * ad flag depends on VIP status.
  */
 public class CDListActivity
-    extends RootNoPermissionActivity {
+    extends BaseActivity {
 
   @BindView(R.id.mid_title)
   public TextView midTitle;
@@ -63,7 +63,7 @@ public class CDListActivity
 
   @Override
   public void initData() {
-    super.beforeInitData();
+    setupStatusBar();
 
     // Any value other than "dog" (case-insensitive) shows the cat list. That includes no extras,
     // no "key" or a null string.
@@ -104,7 +104,7 @@ public class CDListActivity
             // Login is checked before VIP, so a logged-out user only sees the toast and never the
             // VIP dialog. VIP users fall through with no action here.
             if (!LoginStore.hasUid()) {
-              ToastUtils.s("请先登录后再体验");
+              ToastUtils.showShort("请先登录后再体验");
               return;
             }
             if (!LoginStore.isVip()) {
@@ -142,7 +142,7 @@ public class CDListActivity
    */
   public final void checkLoginAndOpenVip() {
     if (!LoginStore.hasUid()) {
-      ToastUtils.s("请登录后再体验");
+      ToastUtils.showShort("请登录后再体验");
       return;
     }
     openActivity(VipActivity.class);
@@ -158,8 +158,8 @@ public class CDListActivity
 
   public final void showVipDialog() {
     DialogBuilder buildDialog =
-        DialogFactory.createImageDialog(R.mipmap.image_pop_kaitonghuiyuan, "");
-    buildDialog.setRadius(DimenUtils.toDp(getResources().getDimension(R.dimen.x660)));
+        MessageDialog.newInstance(R.mipmap.image_pop_kaitonghuiyuan, "");
+    buildDialog.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
     // Not cancelable, so it closes only through one of its two buttons.
     buildDialog.setCancelable(false);
     buildDialog.setPositiveButton("立即体验", new DialogClickListener() {

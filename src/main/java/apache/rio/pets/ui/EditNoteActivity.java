@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.model.entity.QiandaoModel;
 
 import app.db.DatabaseManager;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Creates a new note or edits a stored one, both held as a QiandaoModel.
  */
 public class EditNoteActivity
-    extends RootNoPermissionActivity {
+    extends BaseActivity {
 
   @BindView(R.id.as_iv_bask)
   public ImageView asIvBask;
@@ -48,7 +48,7 @@ public class EditNoteActivity
 
   @Override
   public void initData() {
-    super.beforeInitData();
+    setupStatusBar();
     Bundle arg = getIntent().getExtras();
     if (arg != null) {
       // getLong yields 0 when "note_id" is absent, so a missing, zero or negative id starts a new
@@ -93,11 +93,11 @@ public class EditNoteActivity
    */
   public final void validateAndSave() {
     if (TextUtils.isEmpty(asEtTitle.getText())) {
-      ToastUtils.s("标题为空，请输入标题");
+      ToastUtils.showShort("标题为空，请输入标题");
       return;
     }
     if (TextUtils.isEmpty(asEtSubtitle.getText())) {
-      ToastUtils.s("内容为空，请输入内容");
+      ToastUtils.showShort("内容为空，请输入内容");
       return;
     }
     saveNote(asEtTitle.getText().toString(), asEtSubtitle.getText().toString());
@@ -112,7 +112,7 @@ public class EditNoteActivity
       memo.qiandaoTime = System.currentTimeMillis();
     }
     DatabaseManager.getInstance().saveQiandao(memo);
-    ToastUtils.s("记事本已保存！");
+    ToastUtils.showShort("记事本已保存！");
     // Posted only after saveQiandao returns, so a subscriber that reloads notes finds this one.
     EventBus.getDefault().post(new ShareEvent());
     closeActivity();

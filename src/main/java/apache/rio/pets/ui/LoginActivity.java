@@ -16,35 +16,36 @@ import apache.rio.kluas_base.bean.request.Req_login;
 import apache.rio.kluas_base.bean.response.Res_login;
 import apache.rio.kluas_third.qq.bean.QQUserInfo;
 import apache.rio.kluas_third.wx.bean.WXUserInfo;
-import apache.rio.pets.base.RootActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.BaseEntity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.thl.thl_advertlibrary.config.AppBuildConfig;
 import com.yunzhuoyxgs.pet.R;
 
-import modules.app.base.core.App;
+import apache.rio.pets.base.RootApp;
 import app.net.api.ApiRequests;
 import app.net.api2.BaseObserver;
 import app.core.pets.util.MiscUtils;
 import third.qq.QqCallback;
 import third.qq.QqHelper;
 import third.wx.WxCallback;
-import third.wx.event.WxRespEvent;
+import third.wx.event.WxAuthResult;
 import modules.app.third.wx.util.ShareUtil;
 import modules.app.third.wx.util.WxShareUtil;
 
-import h.d.a.b.r;
-import h.f.b.c_2;
+import com.blankj.utilcode.util.LogUtils;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.NiceDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import l.a.a.m_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LoginActivity extends RootActivity {
+public class LoginActivity extends BaseActivity {
 
     public ImageView backgroundImage;
     public TextView codeButton;
@@ -74,7 +75,7 @@ public class LoginActivity extends RootActivity {
         }
     };
 
-    public h.f.b.a loadingDialog;
+    public DialogBuilder loadingDialog;
 
     public LoginActivity() {
     }
@@ -105,7 +106,7 @@ public class LoginActivity extends RootActivity {
                         saveLogin(data, loginRequest.getMobile());
                     }
                 } else {
-                    ToastUtils.s("登录异常，请换其他方式登录");
+                    ToastUtils.showShort("登录异常，请换其他方式登录");
                 }
             }
         });
@@ -119,8 +120,8 @@ public class LoginActivity extends RootActivity {
 
         @Override
         public void onError(Exception e) {
-            r.l("qq third error:" + e.getMessage());
-            ToastUtils.s("QQ登录异常,请换其他方式登录");
+            LogUtils.e("qq third error:" + e.getMessage());
+            ToastUtils.showShort("QQ登录异常,请换其他方式登录");
         }
 
         @Override
@@ -139,15 +140,15 @@ public class LoginActivity extends RootActivity {
                     dismissLoadingDialog();
                     if (entity.isSuccess()) {
                         Res_login data = entity.getData();
-                        ToastUtils.s("QQ登录成功");
+                        ToastUtils.showShort("QQ登录成功");
                         saveLogin(data, null);
                         handler.sendEmptyMessage(1);
 
                     } else if (entity.isInvalid()) {
-                        ToastUtils.s("Token 过期");
+                        ToastUtils.showShort("Token 过期");
                     } else {
-                        r.i("qq server,error : " + entity.toString());
-                        ToastUtils.s("QQ登录异常,请换其他方式登录");
+                        LogUtils.i("qq server,error : " + entity.toString());
+                        ToastUtils.showShort("QQ登录异常,请换其他方式登录");
                     }
                 }
 
@@ -155,9 +156,9 @@ public class LoginActivity extends RootActivity {
                 public void onError(Throwable e) {
                     super.onError(e);
                     dismissLoadingDialog();
-                    ToastUtils.s("QQ服务器异常，请换其他方式登录");
+                    ToastUtils.showShort("QQ服务器异常，请换其他方式登录");
                     new Exception(": qq onError ").printStackTrace();
-                    r.l("qq setvice onError  : " + e.getMessage());
+                    LogUtils.e("qq setvice onError  : " + e.getMessage());
                 }
             });
         }
@@ -172,14 +173,14 @@ public class LoginActivity extends RootActivity {
 
         @Override
         public void onError(Exception e) {
-            r.l("wechat login,onFailed :" + e.getMessage());
-            ToastUtils.s("微信登录异常，请换其他方式登录:" + e.getMessage());
+            LogUtils.e("wechat login,onFailed :" + e.getMessage());
+            ToastUtils.showShort("微信登录异常，请换其他方式登录:" + e.getMessage());
         }
 
         @Override
         public void onUserInfo(WXUserInfo info) {
             super.onUserInfo(info);
-            r.i("wechat login,onSuccess :" + info);
+            LogUtils.i("wechat login,onSuccess :" + info);
 
             Req_login mReq = new Req_login();
             mReq.setAvatar(info.getHeadimgurl());
@@ -195,13 +196,13 @@ public class LoginActivity extends RootActivity {
                     if (entity.isSuccess()) {
 
                         Res_login data = entity.getData();
-                        ToastUtils.s("微信登录成功");
+                        ToastUtils.showShort("微信登录成功");
                         saveLogin(data, null);
                         handler.sendEmptyMessage(1);
 
                     } else {
-                        r.i("wechat server,error : " + entity.toString());
-                        ToastUtils.s("微信登录异常，请换其他方式登录");
+                        LogUtils.i("wechat server,error : " + entity.toString());
+                        ToastUtils.showShort("微信登录异常，请换其他方式登录");
                     }
                 }
 
@@ -209,8 +210,8 @@ public class LoginActivity extends RootActivity {
                 public void onError(Throwable e) {
                     super.onError(e);
                     dismissLoadingDialog();
-                    ToastUtils.s("微信服务器异常，请换其他方式登录");
-                    r.l("wechat server, 服务器 error : " + e.getMessage());
+                    ToastUtils.showShort("微信服务器异常，请换其他方式登录");
+                    LogUtils.e("wechat server, 服务器 error : " + e.getMessage());
                 }
             });
         }
@@ -219,8 +220,8 @@ public class LoginActivity extends RootActivity {
     public final void saveLogin(Res_login sucData, String phoneNumber) {
         if (sucData != null) {
 
-            saveLoginInfo(App.getContext(), sucData, phoneNumber);
-            r.i("QQ login ok! ");
+            saveLoginInfo(RootApp.getContext(), sucData, phoneNumber);
+            LogUtils.i("QQ login ok! ");
         }
 
     }
@@ -228,13 +229,13 @@ public class LoginActivity extends RootActivity {
 
     public final void showLoadingDialog() {
 
-        c_2 builder = c_2.t();
-        builder.v(R.layout.loading_layout);
-        builder.w(R.style.MyDialog);
-        builder.r(100);
-        builder.k(100);
-        builder.j(0);
-        builder.s(getSupportFragmentManager());
+        NiceDialog builder = NiceDialog.init();
+        builder.setLayoutId(R.layout.loading_layout);
+        builder.setTheme(R.style.MyDialog);
+        builder.setWidth(100);
+        builder.setHeight(100);
+        builder.setDimAmount(0);
+        builder.show(getSupportFragmentManager());
         loadingDialog = builder;
     }
 
@@ -265,7 +266,7 @@ public class LoginActivity extends RootActivity {
 
         });
         codeButton.setOnClickListener(view -> {
-            r.i("run here");
+            LogUtils.i("run here");
             if (phoneEdit.getText().toString().equals("")) {
                 Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
             } else if (!MiscUtils.isValidPhone(phoneEdit.getText().toString())) {
@@ -286,14 +287,14 @@ public class LoginActivity extends RootActivity {
         });
         wxButton.setOnClickListener(view -> {
             if (!agreeCheckBox.isChecked()) {
-                ToastUtils.s("请勾选同意相关协议后再登录");
+                ToastUtils.showShort("请勾选同意相关协议后再登录");
                 return;
             }
             this.loginWithWechat();
         });
         qqButton.setOnClickListener(view -> {
             if (!agreeCheckBox.isChecked()) {
-                ToastUtils.s("请勾选同意相关协议后再登录");
+                ToastUtils.showShort("请勾选同意相关协议后再登录");
                 return;
             }
             this.loginWithQq();
@@ -325,7 +326,7 @@ public class LoginActivity extends RootActivity {
         qqButton = findViewById(R.id.it_img_qq);
         agreeCheckBox = findViewById(R.id.checkbox_agree);
         activity = this;
-        l.a.a.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -337,15 +338,15 @@ public class LoginActivity extends RootActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 接收微信登陆返回值
      */
-    @m_2(threadMode = ThreadMode.MAIN)
-    public void onReceiveWxEvent(WxRespEvent event) {
-        r.l("onReceiveWxEvent :" + event.getResp());
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveWxEvent(WxAuthResult event) {
+        LogUtils.e("onReceiveWxEvent :" + event.getResp());
         WxShareUtil.handleResp(event.getResp(), wxLoginCallback);
 
     }

@@ -14,7 +14,7 @@ import com.yunzhuoyxgs.pet.R;
 
 import app.mine.MineFragment2;
 
-import h.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        mBottomNavigationBar.x(3);
-        mBottomNavigationBar.k();
+        mBottomNavigationBar.setMode(3);
+        mBottomNavigationBar.initialise();
 
     }
 
@@ -53,9 +53,9 @@ public class MainActivity extends BaseMainActivity {
     public void initView(View rootView) {
         super.initView(rootView);
 
-        h_2 immersionBar = h_2.e0(this);
-        immersionBar.Y(true);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import apache.rio.kluas_base.bean.response.Res_ServerCustomer;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.BaseEntity;
 import apache.rio.pets.ui.fragment.BaikeListFragment;
 import apache.rio.pets.ui.fragment.FirstFragment;
@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.yunzhuoyxgs.pet.R;
 
-import modules.app.base.util.PrefUtils;
+import app.common.LoginStore;
 import app.net.api.ApiRequests;
 import app.net.api2.BaseObserver;
 import app.mine.MineFragment;
@@ -39,17 +39,17 @@ import app.mine.PetVoiceFragment;
 import app.update.UpdateManager;
 import app.update.callback.UpdateCallback;
 
-import h.f.b.d_2;
-import h.f.b.e_2;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
  * 底部tab+fragment
  */
-public class MainActivity_old extends RootNoPermissionActivity implements UpdateCallback {
+public class MainActivity_old extends BaseActivity implements UpdateCallback {
 
     public List<Fragment> fragments;
     public String[] titles = {"", "", "语录", "我的"};
@@ -131,7 +131,7 @@ public class MainActivity_old extends RootNoPermissionActivity implements Update
                 if (entity.isSuccess()) {
                     Res_ServerCustomer customerInfo = entity.getData();
                     if (customerInfo != null) {
-                        PrefUtils.putPrefValue(MainActivity_old.this.activity, "customer_info", customerInfo.toString());
+                        LoginStore.putPrefValue(MainActivity_old.this.activity, "customer_info", customerInfo.toString());
                     }
                 }
             }
@@ -156,11 +156,10 @@ public class MainActivity_old extends RootNoPermissionActivity implements Update
     //相机权限
     @SuppressLint("CheckResult")
     public final void requestCameraPermission() {
-        PermissionHelper permissionHelper = PermissionHelper.o();
-        permissionHelper.j(Manifest.permission.CAMERA, "照相机使用权限说明<br>拍照功能需要获取照相机权限！");
-        permissionHelper.k(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), "存储权限使用说明<br>读取相册以及存储拍照后的照片需要获取存储权限！");
-        permissionHelper.s(true);
-        permissionHelper.p(new PermissionHelper.c_2() {
+        PermissionHelper permissionHelper = PermissionHelper.with(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionHelper.setRationale("照相机使用权限说明<br>拍照功能需要获取照相机权限！<br>存储权限使用说明<br>读取相册以及存储拍照后的照片需要获取存储权限！");
+        permissionHelper.setShowRationale(true);
+        permissionHelper.setCallback(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 openActivity(CameraByOpenGlActivity.class);
@@ -171,7 +170,7 @@ public class MainActivity_old extends RootNoPermissionActivity implements Update
 
             }
         });
-        permissionHelper.y();
+        permissionHelper.request();
     }
 
     @Override
@@ -193,17 +192,17 @@ public class MainActivity_old extends RootNoPermissionActivity implements Update
 
     @Override
     public void onResult(boolean success) {
-        h.f.b.a builder = e_2.v("版本升级", "检测到新版本，是否更新?");
-        builder.r(314);
-        builder.o(true);
-        builder.q("我再想想", null);
-        builder.m("确定更新", new d_2() {
+        DialogBuilder builder = MessageDialog.newInstance("版本升级", "检测到新版本，是否更新?");
+        builder.setWidth(314);
+        builder.setOutCancel(true);
+        builder.setPositiveButton("我再想想", null);
+        builder.setNegativeButton("确定更新", new DialogClickListener() {
             @Override
             public void onClick(View button) {
                 launchHelper.updateNow();
             }
         });
-        builder.s(getSupportFragmentManager());
+        builder.show(getSupportFragmentManager());
     }
 
     //底部切换按钮
@@ -269,7 +268,7 @@ public class MainActivity_old extends RootNoPermissionActivity implements Update
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             finish();
         } else {
-            ToastUtils.s("再点一次退出");
+            ToastUtils.showShort("再点一次退出");
             lastBackPressTime = System.currentTimeMillis();
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import apache.rio.pets.base.NoPermissionActivity;
+import apache.rio.kluas_base.base.NoPermissBaseActivity;
 import apache.rio.pets.bean.BaseEntity;
 import apache.rio.pets.model.entity.OrderDetails;
 import apache.rio.pets.model.entity.OrderStatus;
@@ -15,6 +15,10 @@ import apache.rio.pets.model.entity.OrderStatus;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.yunzhuoyxgs.pet.R;
+
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 
 import third.qq.QqHelper;
 import app.net.api.ApiRequests;
@@ -24,7 +28,7 @@ import app.core.pets.util.MiscUtils;
 /**
  * Shows one order, loaded by the id passed in the "order_id" extra.
  */
-public class OrderDetailsActivity extends NoPermissionActivity {
+public class OrderDetailsActivity extends NoPermissBaseActivity {
   public ImageView backButton;
 
   public TextView tradeNoText;
@@ -104,22 +108,22 @@ public class OrderDetailsActivity extends NoPermissionActivity {
   }
 
   public final void showServiceDialog() {
-    h.f.b.a builder = h.f.b.e_2.v(
+    DialogBuilder builder = MessageDialog.newInstance(
             getResources().getString(R.string.me_setting_kefu),
             getResources().getString(R.string.customer_time));
 
-    builder.r(314);
-    builder.o(true);
+    builder.setWidth(314);
+    builder.setOutCancel(true);
 
-    builder.m("立即联系", new h.f.b.d_2() {
+    builder.setNegativeButton("立即联系", new DialogClickListener() {
       @Override
       public void onClick(View view) {
         QqHelper.openQqChat(OrderDetailsActivity.this);
       }
     });
-    builder.q("取消", null);
+    builder.setPositiveButton("取消", null);
 
-    builder.s(getSupportFragmentManager());
+    builder.show(getSupportFragmentManager());
   }
 
   public final void fillDetails(OrderDetails details) {
@@ -148,7 +152,7 @@ public class OrderDetailsActivity extends NoPermissionActivity {
   public final void loadOrder(int orderId) {
     // With no usable id, the screen shows a toast and closes instead of sending a request.
     if (orderId == 0) {
-      ToastUtils.s("订单详情错误，请重新启动应用");
+      ToastUtils.showShort("订单详情错误，请重新启动应用");
       finish();
       return;
     }
@@ -174,18 +178,18 @@ public class OrderDetailsActivity extends NoPermissionActivity {
   }
 
   public final void showNetworkErrorDialog() {
-    h.f.b.a builder = h.f.b.b.v(
+    DialogBuilder builder = MessageDialog.newInstance(
         "网络错误", "网络数据出错，是否需要重新尝试");
 
-    builder.n(60);
-    builder.o(false);
-    builder.p(new h.f.b.d_2() {
+    builder.setMargin(60);
+    builder.setOutCancel(false);
+    builder.setNegativeButton("取消", new DialogClickListener() {
       @Override
       public void onClick(final View v) {
         finish();
       }
     });
-    builder.l(new h.f.b.d_2() {
+    builder.setPositiveButton("重试", new DialogClickListener() {
       @Override
       public void onClick(final View v) {
         // Retry reuses the orderId field, so it must still hold the id read in initData.
@@ -193,6 +197,6 @@ public class OrderDetailsActivity extends NoPermissionActivity {
       }
     });
 
-    builder.s(getSupportFragmentManager());
+    builder.show(getSupportFragmentManager());
   }
 }

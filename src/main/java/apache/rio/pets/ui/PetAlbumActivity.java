@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.adapter.PetAlbumGridListAdapter;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.model.entity.AlbumModel;
 
 import butterknife.BindView;
@@ -19,13 +19,19 @@ import com.rx.img.bean.Image;
 import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
 
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.MessageDialog;
+
 import app.db.DatabaseManager;
+import app.imagepicker.ImagePicker;
 import app.net.api2.BaseObserver;
 
-import h.d.a.b.b0;
-import h.d.a.b.s;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import i.a.n_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +39,7 @@ import java.util.List;
 /**
  * Grid of album images kept in the database, with a selection mode for deleting several at once.
  */
-public class PetAlbumActivity extends RootNoPermissionActivity {
+public class PetAlbumActivity extends BaseActivity {
 
   @BindView(R.id.recyclerView)
   public RecyclerView recyclerView;
@@ -68,20 +74,20 @@ public class PetAlbumActivity extends RootNoPermissionActivity {
     // The toolbar's right label is the selection state. "选择" enters selection mode, "全选" checks
     // everything, and any other label unchecks everything. Renaming these strings changes the
     // behaviour.
-    cToolBar.setOnCToolBarClickListener(new CToolBar.b() {
+    cToolBar.setOnCToolBarClickListener(new CToolBar.OnCToolBarClickListener() {
 
       @Override
-      public void i() {
+      public void onRightTextClick() {
         if (ClickUtil.isFastClick()) return;
         TextView right_tv1 = cToolBar.getRight_tv1();
 
         CharSequence right_txt1 = right_tv1.getText();
 
-        if (s.a("选择", right_txt1)) {
+        if (ObjectUtils.equals("选择", right_txt1)) {
           right_tv1.setText("全选");
 
           adapter.setCheckVisible(true);
-        } else if (s.a("全选", right_txt1)) {
+        } else if (ObjectUtils.equals("全选", right_txt1)) {
           right_tv1.setText("不全选");
           for (AlbumModel bean : albumList) {
             bean.checked = true;
@@ -122,28 +128,28 @@ public class PetAlbumActivity extends RootNoPermissionActivity {
     btnDelete.setOnClickListener(v -> {
       if (ClickUtil.isFastClick()) return;
 
-      h.f.b.a builder = h.f.b.f_2.v(0, "确定要删除图片吗?");
-      builder.r(b0.b(getResources().getDimension(R.dimen.x660)));
-      builder.m("取消", null);
+      DialogBuilder builder = MessageDialog.newInstance(0, "确定要删除图片吗?");
+      builder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+      builder.setNegativeButton("取消", null);
       // After deleting, leave selection mode and reset the label so the toolbar cycle starts again
       // from "选择".
-      builder.q("确定", v1 -> {
+      builder.setPositiveButton("确定", v1 -> {
         deleteSelectedImages();
         adapter.setCheckVisible(false);
         cToolBar.getRight_tv1().setText("选择");
         updateViews();
       });
 
-      builder.s(getSupportFragmentManager());
+      builder.show(getSupportFragmentManager());
     });
   }
 
   public final void pickImages() {
-    h.o.a.a imagePicker = h.o.a.a.i();
-    imagePicker.e(false);
-    imagePicker.d(true);
-    imagePicker.c(0, 9);
-    imagePicker.f(activity)
+    ImagePicker imagePicker = ImagePicker.create();
+    imagePicker.setSelectMode(false);
+    imagePicker.setShowCamera(true);
+    imagePicker.setSize(0, 9);
+    imagePicker.pickFromActivity(activity)
         .subscribe(new BaseObserver<List<Image>>() {
           @Override
           public void onNext(final List<Image> images) {
@@ -183,12 +189,12 @@ public class PetAlbumActivity extends RootNoPermissionActivity {
 
   public final void loadAlbum() {
     // Albums are read from the database off the main thread
-    n_2.<List<AlbumModel>>create(emitter -> {
+    Observable.<List<AlbumModel>>create(emitter -> {
       emitter.onNext(DatabaseManager.getInstance().loadAlbums());
       emitter.onComplete();
     })
-        .subscribeOn(i.a.j0.a.b())
-        .observeOn(i.a.z.b.a.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(h.p.a.g_2.a(PetAlbumActivity.this))
         .a(albums -> {
           // The list the adapter was built with is refilled in place, then handed back to the

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.PetInfo;
 import apache.rio.pets.dialog.OkCancelDialog;
 
@@ -24,16 +24,16 @@ import com.yunzhuoyxgs.pet.R;
 import app.db.DatabaseManager;
 import app.ui.action.PetDeleteConfirm;
 
-import h.d.a.b.f0;
-import h.d.a.b.p;
-import h.d.a.b.s;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 
 /**
  * Creates a new pet card or shows an existing one. It is started for a result with request code 1.
  */
-public class PetInfoDetailActivity extends RootNoPermissionActivity {
+public class PetInfoDetailActivity extends BaseActivity {
   @BindView(R.id.edt_name)
   public EditText edtName;
   @BindView(R.id.tv_sex)
@@ -87,7 +87,7 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
       fillInfo(petInfo);
     } else {
       edtName.requestFocus();
-      p.c(edtName);
+      KeyboardUtils.showSoftInput(edtName);
     }
 
     // Only existing pets can be deleted. They open read-only with the confirm button hidden.
@@ -110,7 +110,7 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
     edtType.setText(info.getVariety());
     edtWeight.setText(info.getWeight());
     tvIsSterilization.setText(info.isSterilization() ? "是" : "否");
-    tvBirthday.setText(f0.e(info.getBirthday(), "yyyy-MM-dd"));
+    tvBirthday.setText(TimeUtils.millis2String(info.getBirthday(), "yyyy-MM-dd"));
   }
 
   public final void setFieldsEnabled(boolean enabled) {
@@ -128,7 +128,7 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
 
     tvConfirm.setOnClickListener(v -> {
       // The button label selects the action: "完成" validates and saves.
-      if (s.a(tvConfirm.getText(), "完成")) {
+      if (ObjectUtils.equals(tvConfirm.getText(), "完成")) {
         String name = edtName.getText().toString().trim();
         String sex = tvSex.getText().toString().trim();
         String type = edtType.getText().toString().trim();
@@ -139,27 +139,27 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
         // Fields are checked in on-screen order. The first empty one shows a toast and stops the
         // save.
         if (TextUtils.isEmpty(name)) {
-          ToastUtils.s("请输入姓名");
+          ToastUtils.showShort("请输入姓名");
           return;
         }
         if (TextUtils.isEmpty(sex)) {
-          ToastUtils.s("请输入性别");
+          ToastUtils.showShort("请输入性别");
           return;
         }
         if (TextUtils.isEmpty(type)) {
-          ToastUtils.s("请输入品种");
+          ToastUtils.showShort("请输入品种");
           return;
         }
         if (TextUtils.isEmpty(weight)) {
-          ToastUtils.s("请输入体重");
+          ToastUtils.showShort("请输入体重");
           return;
         }
         if (TextUtils.isEmpty(isSterilization)) {
-          ToastUtils.s("请输入是否绝育");
+          ToastUtils.showShort("请输入是否绝育");
           return;
         }
         if (TextUtils.isEmpty(birthday)) {
-          ToastUtils.s("请输入生日");
+          ToastUtils.showShort("请输入生日");
           return;
         }
 
@@ -171,11 +171,11 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
         entity.setVariety(type);
         entity.setWeight(weight);
         // Only the exact text "是" counts as sterilised.
-        entity.setIsSterilization(s.a("是", isSterilization));
+        entity.setIsSterilization(ObjectUtils.equals("是", isSterilization));
 
         // Parsed with the same pattern that fillInfo and the date picker write, so the value
         // round-trips.
-        entity.setBirthday(f0.g(birthday, "yyyy-MM-dd"));
+        entity.setBirthday(TimeUtils.string2Millis(birthday, "yyyy-MM-dd"));
 
         // Keeping the existing id makes insertOrReplace overwrite that pet's row. A new pet has no
         // id and gets a new row.
@@ -188,9 +188,9 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
         // the default result.
         tvConfirm.postDelayed(() -> {
           if (petInfo != null) {
-            ToastUtils.s("修改成功");
+            ToastUtils.showShort("修改成功");
           } else {
-            ToastUtils.s("新建成功");
+            ToastUtils.showShort("新建成功");
 
             setResult(RESULT_OK);
           }
@@ -243,7 +243,7 @@ public class PetInfoDetailActivity extends RootNoPermissionActivity {
           @Override
           public void a(final Date date, final View v) {
             // Written in the yyyy-MM-dd form that the save step parses.
-            tvBirthday.setText(f0.a(date, "yyyy-MM-dd"));
+            tvBirthday.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
           }
         });
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import apache.rio.kluas_base.bean.response.Res_ServerCustomer;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 
 import app.common.LoginStore;
 import third.qq.QqHelper;
@@ -16,14 +16,14 @@ import butterknife.OnClick;
 
 import com.yunzhuoyxgs.pet.R;
 
-import h.j.b.f_2;
+import com.google.gson.Gson;
 
 import java.text.MessageFormat;
 
 /**
  * 联系客服 页面
  */
-public class ServerContactActivity extends RootNoPermissionActivity {
+public class ServerContactActivity extends BaseActivity {
 
 
     @BindView(R.id.layout_kefu)
@@ -44,7 +44,7 @@ public class ServerContactActivity extends RootNoPermissionActivity {
             // Reads the stored "customer_info" JSON. If nothing is stored, the default is the
             // string form of an empty Res_ServerCustomer, which is parsed the same way.
             String customer_infoStr = (String) LoginStore.getPrefValue(ServerContactActivity.this.getApplicationContext(),"customer_info",new Res_ServerCustomer().toString());
-            Res_ServerCustomer res_ServerCustomer = new f_2().i(customer_infoStr,Res_ServerCustomer.class);
+            Res_ServerCustomer res_ServerCustomer = new Gson().fromJson(customer_infoStr,Res_ServerCustomer.class);
            // Fallback used when parsing gives null or an empty QQ. For example, the text becomes
            // "客服QQ:12345678".
            String qqStr = "12345678";
@@ -62,7 +62,7 @@ public class ServerContactActivity extends RootNoPermissionActivity {
 
     @Override
     public void initData() {
-        initDefaultData();
+        setupStatusBar();
     }
 
 

@@ -6,10 +6,10 @@ import android.view.View;
 import apache.rio.kluas_base.bean.LoginBean;
 import apache.rio.kluas_base.bean.request.Req_login;
 import apache.rio.kluas_base.bean.response.Res_login;
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.BaseEntity;
 
-import app.core.base.application.App;
+import apache.rio.pets.base.RootApp;
 import app.common.LoginStore;
 import app.db.DatabaseManager;
 import app.event.user.LogoutEvent;
@@ -23,17 +23,18 @@ import com.thl.thl_advertlibrary.config.AppBuildConfig;
 import com.thl.thl_advertlibrary.utils.UserAgreementHelper;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.b0;
-import h.d.a.b.r;
-import h.f.b.f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.MessageDialog;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置页面
  */
 
-public class SettingActivity extends RootNoPermissionActivity {
+public class SettingActivity extends BaseActivity {
 
 
     public View deleteAccountItem;
@@ -93,29 +94,29 @@ public class SettingActivity extends RootNoPermissionActivity {
      * UserChangeEvent. The server is not contacted here.
      */
     public final void logoutLocally() {
-        ToastUtils.s(getResources().getString(R.string.me_setting_logout_ok));
+        ToastUtils.showShort(getResources().getString(R.string.me_setting_logout_ok));
         LoginStore.putPrefValue(activity.getApplicationContext(), "login_info", new LoginBean().toString());
-        c_2.c().k(new UserChangeEvent());
+        EventBus.getDefault().post(new UserChangeEvent());
     }
 
     public final void showDeleteAccountDialog() {
-        h.f.b.a dialogBuilder = f_2.v(0, "确定要注销账号吗？");
-        // The dialog width is the x660 dimension converted by b0.b. The cancel button gets no
+        DialogBuilder dialogBuilder = MessageDialog.newInstance(0, "确定要注销账号吗？");
+        // The dialog width is the x660 dimension converted to dp. The cancel button gets no
         // listener.
-        dialogBuilder.r(b0.b(getResources().getDimension(R.dimen.x660)));
+        dialogBuilder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         dialogBuilder
-                .m("取消", null)
-                .q("确定", v -> deleteAccount())
-                .s(getSupportFragmentManager());
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", v -> deleteAccount())
+                .show(getSupportFragmentManager());
     }
 
     public final void showLogoutDialog() {
-        h.f.b.a dialogBuilder = f_2.v(0, "确定要退出登录吗？");
-        dialogBuilder.r(b0.b(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder dialogBuilder = MessageDialog.newInstance(0, "确定要退出登录吗？");
+        dialogBuilder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         dialogBuilder
-                .m("取消", null)
-                .q("确定", v -> logout())
-                .s(getSupportFragmentManager());
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", v -> logout())
+                .show(getSupportFragmentManager());
     }
 
     /**
@@ -131,7 +132,7 @@ public class SettingActivity extends RootNoPermissionActivity {
             public void onNext(BaseEntity<Res_login> baseEntity) {
                 Res_login res_login = baseEntity.getData();
                 if (!baseEntity.isSuccess()) {
-                    r.i("登录异常，请换其他方式登录");
+                    LogUtils.i("登录异常，请换其他方式登录");
                 } else {
                     if (res_login != null) {
                         saveLogin(res_login, request);
@@ -142,14 +143,14 @@ public class SettingActivity extends RootNoPermissionActivity {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ToastUtils.s(throwable.getLocalizedMessage());
+                ToastUtils.showShort(throwable.getLocalizedMessage());
             }
         });
     }
 
     public final void saveLogin(Res_login bean, Req_login request) {
         if (bean != null)
-            saveLoginInfo(App.getContext(), bean, request.getMobile());
+            saveLoginInfo(RootApp.getContext(), bean, request.getMobile());
     }
 
     /**
@@ -162,7 +163,7 @@ public class SettingActivity extends RootNoPermissionActivity {
             public void onNext(BaseEntity baseEntity) {
                 logoutLocally();
                 DatabaseManager.getInstance().resetDatabase();
-                c_2.c().k(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 // autoLogin is asynchronous, so the visibility update on the next line reflects
                 // the logged-out state, not the new login.
                 autoLogin();
@@ -173,7 +174,7 @@ public class SettingActivity extends RootNoPermissionActivity {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ToastUtils.s("网络不好，账号注销失败，请重新尝试");
+                ToastUtils.showShort("网络不好，账号注销失败，请重新尝试");
             }
         });
     }
@@ -185,10 +186,10 @@ public class SettingActivity extends RootNoPermissionActivity {
      */
     public final void logout() {
         ApiRequests.logout();
-        r.i("goLogout");
+        LogUtils.i("goLogout");
         logoutLocally();
         DatabaseManager.getInstance().resetDatabase();
-        c_2.c().k(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         autoLogin();
         updateItemVisibility();
 

@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.BaseEntity;
 
+import app.imagepicker.ImagePicker;
 import app.net.api.ApiRequests;
 import app.net.api2.BaseObserver;
 
@@ -18,8 +19,9 @@ import com.bumptech.glide.Glide;
 import com.rx.img.bean.Image;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.r;
-import h.f.b.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 
 import java.io.File;
 import java.util.List;
@@ -31,7 +33,7 @@ import okhttp3.RequestBody;
 /**
  * 意见反馈
  */
-public class SuggestionActivity extends RootNoPermissionActivity {
+public class SuggestionActivity extends BaseActivity {
 
 
 
@@ -69,7 +71,7 @@ public class SuggestionActivity extends RootNoPermissionActivity {
         submitButton.setOnClickListener(v -> {
             // This tests the raw text, so whitespace-only input passes and reaches submitFeedback.
             if (TextUtils.isEmpty(suggestionEdit.getText())) {
-                ToastUtils.s(getResources().getString(R.string.tv_feedback_submit_empty));
+                ToastUtils.showShort(getResources().getString(R.string.tv_feedback_submit_empty));
                 return;
             }
 
@@ -80,15 +82,15 @@ public class SuggestionActivity extends RootNoPermissionActivity {
 
     @Override
     public void initData() {
-        initDefaultData();
+        setupStatusBar();
 
     }
 
     public final void pickImage() {
-        h.o.a.a imagePicker = h.o.a.a.i();
-        imagePicker.e(true);
-        imagePicker.d(false);
-        imagePicker.f(activity)
+        ImagePicker imagePicker = ImagePicker.create();
+        imagePicker.setSelectMode(true);
+        imagePicker.setShowCamera(false);
+        imagePicker.pickFromActivity(activity)
                 .subscribe(new BaseObserver<List<Image>>() {
                     @Override
                     public void onNext(List<Image> images) {
@@ -109,18 +111,17 @@ public class SuggestionActivity extends RootNoPermissionActivity {
      * 弹出反馈成功提示框
      */
     public final void showFeedbackSuccessDialog() {
-        // Pressing the single button closes this screen. 314 is passed to r as the dialog's size
-        // value.
-        e_2.v("反馈成功", "感谢你的反馈意见，我们会尽快改善，谢谢您的支持与关注！")
-                .r(314)
-                .o(false)
-                .m("我知道了", new h.f.b.d_2() {
+        // Pressing the single button closes this screen. The dialog is 314 dp wide.
+        MessageDialog.newInstance("反馈成功", "感谢你的反馈意见，我们会尽快改善，谢谢您的支持与关注！")
+                .setWidth(314)
+                .setOutCancel(false)
+                .setNegativeButton("我知道了", new DialogClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 })
-                .s(SuggestionActivity.this.getSupportFragmentManager());
+                .show(SuggestionActivity.this.getSupportFragmentManager());
     }
 
     public final void submitFeedback(String contactMsg) {
@@ -129,14 +130,14 @@ public class SuggestionActivity extends RootNoPermissionActivity {
 
         // This check repeats on the untrimmed edit text, not on the argument passed in.
         if (TextUtils.isEmpty(suggesttionMsg)) {
-            ToastUtils.s("意见内容不能为空");
+            ToastUtils.showShort("意见内容不能为空");
         } else {
             MultipartBody.Part part = null;
             // The file is attached as form field "img[0]" only after a pick. Otherwise part stays
             // null and only text is sent.
             if (!imagePath.equals("0")) {
                 File file = new File(imagePath);
-                RequestBody requestBody = RequestBody.create(file, MediaType.g("multipart/form-data"));
+                RequestBody requestBody = RequestBody.create(file, MediaType.get("multipart/form-data"));
                 part = MultipartBody.Part.createFormData("img[0]", file.getName(), requestBody);
             }
             showLoadingDialog("正在提交中");
@@ -148,7 +149,7 @@ public class SuggestionActivity extends RootNoPermissionActivity {
                     // only calls super and logs.
                     dismissLoadingDialog();
                     if (null == o || !o.isSuccess()) {
-                        ToastUtils.s(o.getMsg());
+                        ToastUtils.showShort(o.getMsg());
                     } else {
                         showFeedbackSuccessDialog();
                     }
@@ -157,7 +158,7 @@ public class SuggestionActivity extends RootNoPermissionActivity {
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
-                    r.i("Suggesttion Throwable" + throwable.toString());
+                    LogUtils.i("Suggesttion Throwable" + throwable.toString());
                 }
             });
         }

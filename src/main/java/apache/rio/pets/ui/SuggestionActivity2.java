@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import apache.rio.pets.base.RootNoPermissionActivity;
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.bean.BaseEntity;
 
+import app.imagepicker.ImagePicker;
 import app.net.api.ApiRequests;
 import app.net.api2.BaseObserver;
 
@@ -18,8 +19,9 @@ import com.bumptech.glide.Glide;
 import com.rx.img.bean.Image;
 import com.yunzhuoyxgs.pet.R;
 
-import h.d.a.b.r;
-import h.f.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 
 import java.io.File;
 import java.util.List;
@@ -31,7 +33,7 @@ import okhttp3.RequestBody;
 /**
  * 意见反馈
  */
-public class SuggestionActivity2 extends RootNoPermissionActivity {
+public class SuggestionActivity2 extends BaseActivity {
 
     public ImageView imageView;
     public EditText suggestionEdit;
@@ -63,7 +65,7 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
          submitButton.setOnClickListener(v -> {
             // This tests the raw text, so whitespace-only input passes and reaches submitFeedback.
             if (TextUtils.isEmpty(suggestionEdit.getText())) {
-                ToastUtils.s(getResources().getString(R.string.tv_feedback_submit_empty));
+                ToastUtils.showShort(getResources().getString(R.string.tv_feedback_submit_empty));
                 return;
             }
 
@@ -74,15 +76,15 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
 
     @Override
     public void initData() {
-        initDefaultData();
+        setupStatusBar();
 
     }
 
     public final void pickImage() {
-        h.o.a.a imagePicker = h.o.a.a.i();
-        imagePicker.e(true);
-        imagePicker.d(false);
-        imagePicker.f(activity)
+        ImagePicker imagePicker = ImagePicker.create();
+        imagePicker.setSelectMode(true);
+        imagePicker.setShowCamera(false);
+        imagePicker.pickFromActivity(activity)
                 .subscribe(new BaseObserver<List<Image>>() {
                     @Override
                     public void onNext(List<Image> images) {
@@ -103,18 +105,17 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
      * 弹出反馈成功弹窗
      */
     public final void showSuccessDialog() {
-        // Icon dialog whose button closes this screen. 314 is passed to r as the dialog's size
-        // value.
-        f_2.v(R.mipmap.yjfk_ic_fkcg, "反馈成功")
-                .r(314)
-                .o(false)
-                .q("返回首页", new h.f.b.d_2() {
+        // Icon dialog whose button closes this screen. The dialog is 314 dp wide.
+        MessageDialog.newInstance(R.mipmap.yjfk_ic_fkcg, "反馈成功")
+                .setWidth(314)
+                .setOutCancel(false)
+                .setPositiveButton("返回首页", new DialogClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 })
-                .s(SuggestionActivity2.this.getSupportFragmentManager());
+                .show(SuggestionActivity2.this.getSupportFragmentManager());
     }
 
     public final void submitFeedback(String contactMsg) {
@@ -122,7 +123,7 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
         String suggesttionMsg = suggestionEdit.getText().toString();
         String contactMsg2 = contactEdit.getText().toString();
         if( TextUtils.isEmpty(suggesttionMsg)){
-            ToastUtils.s("意见内容不能为空");
+            ToastUtils.showShort("意见内容不能为空");
         }else{
             // An empty contact is sent as "", never null, unlike SuggestionActivity, which passes
             // null.
@@ -134,7 +135,7 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
             // null.
             if (!imagePath.equals("0")) {
                 File file = new File(imagePath);
-                RequestBody requestBody = RequestBody.create(file, MediaType.g("multipart/form-data"));
+                RequestBody requestBody = RequestBody.create(file, MediaType.get("multipart/form-data"));
                 part = MultipartBody.Part.createFormData("img[0]", file.getName(), requestBody);
             }
             showLoadingDialog("正在提交中");
@@ -145,7 +146,7 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
                     // calls super and logs.
                     dismissLoadingDialog();
                     if (null == o || !o.isSuccess()) {
-                        ToastUtils.s(o.getMsg());
+                        ToastUtils.showShort(o.getMsg());
                     } else {
                         showSuccessDialog();
                     }
@@ -153,7 +154,7 @@ public class SuggestionActivity2 extends RootNoPermissionActivity {
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
-                    r.i("Suggesttion Throwable" + throwable.toString());
+                    LogUtils.i("Suggesttion Throwable" + throwable.toString());
                 }
             });
 

@@ -20,7 +20,6 @@ import apache.rio.kluas_base.bean.response.Res_UserInfo;
 import apache.rio.kluas_base.bean.response.Res_ali;
 import apache.rio.kluas_base.bean.response.Res_vipConfig;
 import apache.rio.kluas_third.wx.bean.WxPayBean;
-import apache.rio.pets.base.RootNoPermissionActivity;
 import apache.rio.pets.bean.BaseEntity;
 
 import butterknife.BindView;
@@ -47,11 +46,11 @@ import third.wx.event.WxAuthResult;
 import app.core.third.wx.util.ShareUtil;
 import app.core.third.wx.util.WxShareUtil;
 
-import h.d.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
-import lib.common.dialog.DialogHelper;
+import lib.common.dialog.MessageDialog;
 import app.selectable.adapter.OnItemClickListener;
 import app.grid.spacing.SpacingDecoration;
 
@@ -63,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class VipActivity extends RootNoPermissionActivity implements OnItemClickListener {
+public class VipActivity extends BaseActivity implements OnItemClickListener {
 
     @BindView(R.id.status_bar)
     public FrameLayout statusBar;
@@ -190,14 +189,14 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
         // checked. If neither is checked, nothing happens.
         asBtnLogot.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                ToastUtils.s("请登录后再体验");
+                ToastUtils.showShort("请登录后再体验");
                 openActivity(LoginActivity.class);
                 return;
             }
 
             if (brands == null || brands.isEmpty()) {
-                r.i("product list is empty!");
-                ToastUtils.s("暂无可选套餐，请稍后再试！");
+                LogUtils.i("product list is empty!");
+                ToastUtils.showShort("暂无可选套餐，请稍后再试！");
                 return;
             }
 
@@ -233,15 +232,15 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
 
         @Override
         public void onError(Exception e) {
-            r.i("wxpay,onFailed :" + e.getMessage());
-            ToastUtils.s(e.getMessage());
+            LogUtils.i("wxpay,onFailed :" + e.getMessage());
+            ToastUtils.showShort(e.getMessage());
             showPayFailDialog(VipActivity.this, "支付失败", getResources().getString(R.string.pay_failed));
         }
 
         @Override
         public void onMessage(String msg) {
             super.onMessage(msg);
-            r.i("wxpay,onSuccess :" + msg);
+            LogUtils.i("wxpay,onSuccess :" + msg);
             refreshUserInfo(VipActivity.this);
         }
     };
@@ -424,7 +423,7 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
      * button closes this screen and opens login.
      */
     public final void showPurchaseTip(String title, String message) {
-        DialogBuilder dialog = DialogHelper.create(title, message);
+        DialogBuilder dialog = MessageDialog.newInstance(title, message);
         dialog.setWidth(314);
         dialog.setCancelable(true);
         dialog.setPositiveButton("完善账户(重要)", new DialogClickListener() {
@@ -443,7 +442,7 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
      * Acknowledging the dialog closes this screen.
      */
     public final void showSimpleDialog(String title, String msg) {
-        DialogBuilder dialog = DialogHelper.create(title, msg);
+        DialogBuilder dialog = MessageDialog.newInstance(title, msg);
         dialog.setWidth(314);
         dialog.setCancelable(true);
         dialog.setPositiveButton("我知道了", new DialogClickListener() {
@@ -469,17 +468,17 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
             public void onNext(BaseEntity<WxPayBean> body) {
                 if (body.isSuccess()) {
                     WxPayBean wxPayBean = body.getData();
-                    r.i("WxPay bean:" + wxPayBean.toString());
+                    LogUtils.i("WxPay bean:" + wxPayBean.toString());
                     ShareUtil.pay(VipActivity.getBaseActivity(VipActivity.this), wxPayBean, VipActivity.getPayCallback(VipActivity.this));
                 } else {
-                    r.i("WxPay :" + body.toString());
+                    LogUtils.i("WxPay :" + body.toString());
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                r.i("WxPay error :" + t.getMessage());
+                LogUtils.i("WxPay error :" + t.getMessage());
             }
         });
     }
@@ -491,19 +490,19 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
             public void onNext(BaseEntity<Res_ali> body) {
                 if (body.isSuccess()) {
                     Res_ali res_ali = body.getData();
-                    r.i("ali pay bean:" + res_ali.toString());
+                    LogUtils.i("ali pay bean:" + res_ali.toString());
                     // The server-provided link starts Alipay. The outcome comes back later as a
                     // PayResultEvent.
                     AlipayLauncher.startPay(res_ali.getLink(), VipActivity.this);
                 } else {
-                    r.i(body.toString());
+                    LogUtils.i(body.toString());
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                r.l("error :" + t.getMessage());
+                LogUtils.e("error :" + t.getMessage());
             }
         });
     }
@@ -539,7 +538,7 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
                         }
                     }
                 } else {
-                    r.i("login info isUnauthorized:" + body.toString());
+                    LogUtils.i("login info isUnauthorized:" + body.toString());
                 }
             }
 
@@ -561,7 +560,7 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
      * write, so listeners reading LoginStore get the new values.
      */
     public final void saveUserInfo(Res_UserInfo resUserInfo) {
-        r.i("userInfo:" + resUserInfo);
+        LogUtils.i("userInfo:" + resUserInfo);
         String loginInfo = (String) LoginStore.getPrefValue(activity, "login_info", new LoginBean().toString());
         LoginBean loginBean = new Gson().fromJson(loginInfo, LoginBean.class);
         // 将用户信息更新到本地
@@ -613,10 +612,10 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
         // failure dialog.
         if (TextUtils.equals(resultStatus, "9000")) {
             // 支付成功
-            r.i(" payResult :" + payResult);
+            LogUtils.i(" payResult :" + payResult);
             loadUserInfo();
         } else {
-            r.i(" payResult :" + payResult);
+            LogUtils.i(" payResult :" + payResult);
             // 支付失败
             showErrorDialog("支付失败", getResources().getString(R.string.pay_failed));
         }
@@ -625,7 +624,7 @@ public class VipActivity extends RootNoPermissionActivity implements OnItemClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveWxEvent(WxAuthResult data) {
-        r.i("onReceiveWxEvent data:" + data.getResp());
+        LogUtils.i("onReceiveWxEvent data:" + data.getResp());
         WxShareUtil.handleResp(data.getResp(), payCallback);
     }
 

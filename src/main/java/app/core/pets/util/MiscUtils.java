@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import h.d.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ public class MiscUtils {
     }
 
     public static boolean isValidPhone(String phone) {
-        r.i("SimpleUtils", phone);
+        LogUtils.i("SimpleUtils", phone);
         // Null or empty input returns false before any matching.
         if (TextUtils.isEmpty(phone)) return false;
         // matches() needs the whole string to fit: eleven digits, a leading 1, then one of 3, 4,

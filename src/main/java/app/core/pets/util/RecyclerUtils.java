@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerUtils {
 
     public static void addItemDecoration(RecyclerView rv, RecyclerView.ItemDecoration decor) {
-        rv.i(decor);
+        rv.addItemDecoration(decor);
     }
 
     /**

@@ -4,8 +4,8 @@ import apache.rio.pets.bean.LocalVoice;
 import apache.rio.pets.bean.SoundType;
 import apache.rio.pets.bean.VoiceEntity;
 
-import h.d.a.b.l_2;
-import h.d.a.b.v;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class VoiceLoader {
      * classType set to the asset folder prefix for its type.
      */
     public static List<VoiceEntity> loadVoices(SoundType soundType) {
-        LocalVoice local = l_2.d(v.a("local.json"), LocalVoice.class);
+        LocalVoice local = GsonUtils.fromJson(ResourceUtils.readAssets2String("local.json"), LocalVoice.class);
         if (soundType == SoundType.SOUND_CAT) {
             List<VoiceEntity> result = local.getAnimalSound().getCat();
             for (VoiceEntity entity : result) {

@@ -27,8 +27,8 @@ import com.custom.record.audio.RecordClickListener;
 import com.custom.record.audio.RecordPermissionCallback;
 import com.custom.record.util.RecordFileUtils;
 
-import h.d.a.b.r;
-import h.d.a.b.t;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Long-press recording widget. The state field moves between STATE_ENABLE, STATE_RECORDING and
@@ -90,7 +90,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                         Thread.sleep(100);
                         voiceTime = voiceTime + 0.1f;
                         mTime = voiceTime;
-                        r.l("drl mGetVoiceLevelRunnable mTime=" + mTime);
+                        LogUtils.e("drl mGetVoiceLevelRunnable mTime=" + mTime);
                     }
                     handler.sendEmptyMessage(MSG_THREAD_UPDATE_TIME);//录音过程中 每100ms发msg
                 } catch (InterruptedException e) {
@@ -175,7 +175,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
      * 显示录音时间过短的toast
      */
     public final void showTooShortToast() {
-        ToastUtils.r(R.string.time_too_short);
+        ToastUtils.showShort(R.string.time_too_short);
     }
 
     /**
@@ -210,7 +210,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
      * 显示麦克风，或者取消录音的按钮
      */
     public final boolean isCancelArea(int x, int y) {
-        r.l("drl wantToCancel");
+        LogUtils.e("drl wantToCancel");
         // x and y are relative to this view. Any point left or right of the view, or more than 250
         // px above or below it, counts as cancel. With a height of 100, y = -251 cancels, but y =
         // 350 does not.
@@ -224,7 +224,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
      */
     @Override
     public void wellPrepared() {
-        r.l("drl wellPrepared");
+        LogUtils.e("drl wellPrepared");
         handler.sendEmptyMessage(MSG_THREAD_READY);
     }
 
@@ -239,7 +239,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
         if (status == TextToSpeech.SUCCESS) {
             return;
         }
-        ToastUtils.t("文字转语音失败！", 0);
+        ToastUtils.showShort("文字转语音失败！", 0);
 
     }
 
@@ -270,7 +270,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                 break;
             case MotionEvent.ACTION_UP:// 松开
 
-                r.l("drl ACTION_UP");
+                LogUtils.e("drl ACTION_UP");
 
                 // A plain tap without a long press only resets the flags.
                 if (!longPressed) { // 如果当前没有处于长按状态
@@ -285,7 +285,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                     recorder.cancel();
                     handler.sendEmptyMessageDelayed(274, 1300);
                 } else if (state == STATE_RECORDING) { // 正常结束
-                    r.l("drl STATE_RECORDING");
+                    LogUtils.e("drl STATE_RECORDING");
                     // On timeout this break skips the reset() below.
                     if (timeOut) {
                         break;
@@ -318,7 +318,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
      */
     public final void changeState(int state) {
 
-        r.l("drl changeState state = " + state);
+        LogUtils.e("drl changeState state = " + state);
 
         if (this.state != state) {
             this.state = state;
@@ -468,7 +468,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                         return true;
                     }
                 }
-                t.x(Manifest.permission.RECORD_AUDIO).n(new RecordPermissionCallback(RecordLinearlayout.this)).z();
+                PermissionUtils.permission(Manifest.permission.RECORD_AUDIO).callback(new RecordPermissionCallback(RecordLinearlayout.this)).request();
                 // Returning false leaves the long click unconsumed.
                 return false;
             }

@@ -338,7 +338,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
     }
 
     public final void showTooShortToast() {
-        ToastUtils.r(R.string.time_too_short);
+        ToastUtils.showShort(R.string.time_too_short);
     }
 
     //获取颜色值，如 @color/black_66

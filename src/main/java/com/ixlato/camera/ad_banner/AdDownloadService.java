@@ -3,12 +3,13 @@ package com.ixlato.camera.ad_banner;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.watermark.data.RequestHelper;
-import app.watermark.common.imageutil.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 import h.n.a.report.ReportCallback;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class AdDownloadService extends Service {
         RequestHelper.downloadFile(url, path, new ReportCallback() {
             @Override
             public void onSuccess(String path) {
-                ImageUtil.saveImage(context,path);
+                ImageUtils.save2Album(ImageUtils.getBitmap(path), Bitmap.CompressFormat.JPEG);
                 // Stopping the service destroys it. The next start request creates a fresh, empty
                 // list in onCreate.
                 context.stopService(intent);

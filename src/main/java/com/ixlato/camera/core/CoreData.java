@@ -1,6 +1,6 @@
 package com.ixlato.camera.core;
 
-import com.ixlato.camera.bean.response.Res_login;
+import apache.rio.kluas_base.bean.response.Res_login;
 
 /**
  * Process-wide mutable state held in plain static fields with no synchronization. Every value

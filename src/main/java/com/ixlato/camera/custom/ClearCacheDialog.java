@@ -32,10 +32,10 @@ public class ClearCacheDialog extends BaseDialog {
         // The clear runs as soon as the views are set up, before any button press. The submit
         // button only dismisses.
         try {
-        String cacheSize = CacheUtils.getCacheSize(mContext);
+        String cacheSize = CacheUtils.getCacheSize(context);
             titleView.setText("清理缓存"+cacheSize);
-            CacheUtils.clearCache(mContext);
-            String cacheSizeAfter = CacheUtils.getCacheSize(mContext);
+            CacheUtils.clearCache(context);
+            String cacheSizeAfter = CacheUtils.getCacheSize(context);
             // callback is not null-checked here. Any exception from this block is caught and only
             // printed, leaving the title as already set.
             callback.onResult(cacheSizeAfter);

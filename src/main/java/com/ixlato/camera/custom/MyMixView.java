@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import app.svg.core.model.cell.BaseCell;
-import app.svg.core.model.cell.BitmapCell;
-import app.svg.core.model.cell.PathCell;
-import app.svg.core.model.cell.TextCell;
+import app.svg.core.cell.BaseCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.PathCell;
+import app.svg.core.cell.TextCell;
 import app.svg.core.model.util.GestureUtils;
 
 import java.util.ArrayList;

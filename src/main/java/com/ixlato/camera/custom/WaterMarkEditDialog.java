@@ -14,8 +14,8 @@ import com.yunzhuoyxgs.pet.R;
 
 import app.cell.factory.CellViewFactory;
 import app.cell.listener.CellChangeListener;
-import app.svg.core.model.cell.BaseCell;
-import app.svg.core.model.cell.GroupCell;
+import app.svg.core.cell.BaseCell;
+import app.svg.core.cell.GroupCell;
 
 import java.util.List;
 

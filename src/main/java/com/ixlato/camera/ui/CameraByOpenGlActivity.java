@@ -22,27 +22,26 @@ import com.syvilor.library.photoEdit.view.PhotoEditorView;
 import com.yunzhuoyxgs.pet.R;
 
 import com.app.common.network.observer.BaseObserver;
-import app.base.common.util.ImageSaver;
-import app.base.common.util.PrefsUtils;
-import app.media.audio.player.AudioPlayer;
+import app.common.LoginStore;
+import lib.media.audio.player.AudioPlayer;
 import app.imagepicker.ImagePicker;
 import app.select.list.OnItemSelectListener;
 import app.select.list.SelectItem;
 import app.select.list.adapter.SelectAdapter;
 import app.svg.core.SvgNodeReader;
-import app.svg.core.reader.cell.BitmapCell;
-import app.svg.core.reader.cell.TextCell;
-import app.ui.bar.StatusBarHelper;
-import app.ui.screen.ScreenUtils;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.TextCell;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import h.n.a.adapter.BiliAdapter;
 import h.n.a.adapter.FilterAdapter;
 import app.dialog.listener.WatermarkCallback;
 import app.dialog.listener.WatermarkSheet;
 import app.watermark.core.filter.config.FilterConfigs;
 import app.imageutil.BitmapUtils;
-import app.watermark.core.util.MediaScanner;
-import app.watermark.core.util.StorageUtils;
-import app.watermark.core.util.ViewCapture;
+import app.imageutil.StoragePaths;
 import gl.camera.core.CameraCallback;
 import gl.camera.core.CameraHelper;
 import gl.camera.core.NativeLoader;
@@ -104,9 +103,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
     @SuppressLint("CheckResult")
     @Override
     public void initView() {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.prepare();
-        statusBar.apply(true);
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         cameraView = (CameraRecordGLSurfaceView) findViewById(R.id.ac_gl_camera);
         takePictureView = (ImageView) findViewById(R.id.ac_iv_take_picture);
         filterRecycler = (RecyclerView) findViewById(R.id.aco_rv_filter);
@@ -123,7 +120,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         config.setAutoFocusEnabled(autoFocus);
         config.setTakePictureView(takePictureView);
         cameraHelper = new CameraHelper(this, config);
-        cameraHelper.setPreviewSize(ScreenUtils.getScreenWidth(baseActivity),ScreenUtils.getScreenHeight(baseActivity));
+        cameraHelper.setPreviewSize(ScreenUtils.getAppScreenWidth(),ScreenUtils.getAppScreenHeight());
         cameraHelper.setCallback(new CameraCallback() {
             @Override
             public void onError(Exception exception) {
@@ -134,15 +131,15 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
             public void onPictureTaken(Bitmap bitmap) {
                 // Borders are hidden before the editor view is captured, so they do not end up in
                 // the merged image.
-                presenter.hideAllBorders();
-                Bitmap saveBitmap = BitmapUtils.watermark(bitmap, ViewCapture.toBitmap(editorView));
+                photoEditor.hideAllBorders();
+                Bitmap saveBitmap = BitmapUtils.watermark(bitmap, ImageUtils.view2Bitmap(editorView));
                 String path = null;
                 // With auto save on, the image goes to the save directory under a timestamp name
                 // and is scanned into the media store. Otherwise it goes to a temp file in the
                 // cache directory.
-                boolean isAutoSave = (boolean) PrefsUtils.get(baseActivity, "auto_save", false);
+                boolean isAutoSave = (boolean) LoginStore.getPrefValue(baseActivity, "auto_save", false);
                 if (isAutoSave) {
-                    File dir = StorageUtils.getSaveDir(baseActivity);
+                    File dir = StoragePaths.getPhotoDir(baseActivity);
                     path = dir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpeg";
                 } else {
                     try {
@@ -152,10 +149,10 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
                         e.printStackTrace();
                     }
                 }
-                ImageSaver.save(path, saveBitmap);
+                ImageUtils.save(saveBitmap, path, Bitmap.CompressFormat.JPEG);
                 Bundle bundle = new Bundle();
                 if (isAutoSave) {
-                    MediaScanner.scanFile(baseActivity, new File(path));
+                    FileUtils.notifySystemToScan(new File(path));
                 }
                 // This is the same key the album branch uses to pass an image path to
                 // WaterMarkerActivity.
@@ -170,7 +167,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
 
             @Override
             public void onFlashChanged(boolean isFlashOn) {
-                PrefsUtils.put(baseActivity, "setting_flash", isFlashOn);
+                LoginStore.putPrefValue(baseActivity, "setting_flash", isFlashOn);
                 settingsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_shanguangdeng, 0, 0);
             }
         });
@@ -185,7 +182,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
     public void initData() {
         super.initData();
         LinearLayoutManager biliLayoutManager = new LinearLayoutManager(this);
-        biliLayoutManager.G2(LinearLayoutManager.HORIZONTAL);
+        biliLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         biliRecycler.setLayoutManager(biliLayoutManager);
         SelectAdapter adapter = new SelectAdapter(this);
         List<SelectItem> scaleList = new ArrayList<>();
@@ -329,8 +326,8 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         cameraHelper.resume();
         // Flash state is re-read on every resume, so the value written in onFlashChanged survives
         // restarts.
-        flashOn = (boolean) PrefsUtils.get(baseActivity, "setting_flash", false);
-        boolean autoSave = (boolean) PrefsUtils.get(baseActivity, "auto_save", false);
+        flashOn = (boolean) LoginStore.getPrefValue(baseActivity, "setting_flash", false);
+        boolean autoSave = (boolean) LoginStore.getPrefValue(baseActivity, "auto_save", false);
         settingsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, flashOn ? R.mipmap.icon_shanguangdeng : R.mipmap.icon_guanbishanguangdeng, 0, 0);
         // autoFocus holds the last value reported through onAutoFocusChanged.
         cameraHelper.applySettings(flashOn, autoFocus, false);
@@ -349,7 +346,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         if(selectRatioIndex==0){
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else {
-            layoutParams.height = ScreenUtils.getScreenWidth(baseActivity)*ratioHeights[selectRatioIndex]/ratioWidths[selectRatioIndex];
+            layoutParams.height = ScreenUtils.getAppScreenWidth()*ratioHeights[selectRatioIndex]/ratioWidths[selectRatioIndex];
         }
         editorView.setLayoutParams(layoutParams);
         //改变biliButton的图片
@@ -417,7 +414,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
                     // The path is prefixed with "File:" here, while onFileSaved passes its path to
                     // the loader unchanged.
                     String s = "File:" + watermarkPath;
-                    addSvgCell(builder.load(s).build());
+                    fillCellContent(builder.read(s).toCellMark());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -427,7 +424,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
 
     @Override
     public void onTextAdd(TextCell textCell) {
-        presenter.addTextCell(textCell);
+        photoEditor.addTextCell(textCell);
         // watermarkDialog is never null here, because this callback is only registered on the
         // sheet stored in that field.
         watermarkDialog.dismiss();
@@ -437,7 +434,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
     public void onFileSaved(String path) {
         SvgNodeReader builder = new SvgNodeReader();
         try {
-            addSvgCell(builder.load(path).build());
+            fillCellContent(builder.read(path).toCellMark());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -446,7 +443,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
 
     @Override
     public void onImageAdd(BitmapCell bitmapCell) {
-        presenter.addImageCell(bitmapCell);
+        photoEditor.addImageCell(bitmapCell);
         watermarkDialog.dismiss();
     }
 

@@ -23,17 +23,19 @@ import com.suke.widget.SwitchButton;
 import com.syvilor.library.photoEdit.view.PhotoEditorView;
 import com.yunzhuoyxgs.pet.R;
 
-import app.kit.base.util.ImageFileUtils;
-import app.kit.base.util.PreferenceUtils;
+import app.common.LoginStore;
 import app.imagepicker.ImagePicker;
 import app.recycler.item.ItemAdapter;
 import app.recycler.item.ItemListener;
 import app.recycler.item.adapter.MultiItemAdapter;
-import app.screen.bar.StatusBarHelper;
-import app.screen.metrics.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import app.imageutil.StoragePaths;
 import app.svg.core.SvgNodeReader;
-import app.svg.library.core.cell.BitmapCell;
-import app.svg.library.core.cell.TextCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.TextCell;
 import h.n.a.adapter.BiliAdapter;
 import h.n.a.adapter.FilterAdapter;
 import app.dialog.listener.WatermarkCallback;
@@ -41,8 +43,6 @@ import app.dialog.listener.WatermarkSheet;
 import app.ui.camera.PhotoPickObserver;
 import app.watermark.core.ui.filter.FilterConfigs;
 import app.imageutil.BitmapUtils;
-import app.watermark.core.util.StorageUtils;
-import app.watermark.core.util.ViewUtils;
 import camera.gl.preview.CameraCallback;
 import camera.gl.preview.CameraController;
 import camera.gl.preview.FilterImageLoader;
@@ -111,7 +111,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
             spLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             //按比例根据屏幕宽度计算预览区域高度
-            int screenWidth = ScreenUtils.getScreenWidth(activity);
+            int screenWidth = ScreenUtils.getAppScreenWidth();
             // Width times the ratio's height part, divided by its width part, with integer
             // truncation. For example, width 1080 at index 1 gives 1080*4/3 = 1440, and at index 2
             // gives 1080. Index 0 never gets here.
@@ -135,9 +135,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
     @SuppressLint("CheckResult")
     @Override
     public void initView() {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.transparentStatusBar();
-        statusBarHelper.setDarkMode(true);
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         cameraView = findViewById(R.id.ac_gl_camera);
         takePictureButton = findViewById(R.id.ac_iv_take_picture);
 
@@ -188,9 +186,9 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
             public void onClick(View v) {
                 // Flips the stored flag, then reads it back, so the switch always shows the
                 // persisted value.
-                boolean saveSelfActivity = (Boolean) PreferenceUtils.get(activity, "auto_save", false);
-                PreferenceUtils.put(activity, "auto_save", !saveSelfActivity);
-                saveSelfSwitch.setChecked((Boolean) PreferenceUtils.get(activity, "auto_save", false));
+                boolean saveSelfActivity = (Boolean) LoginStore.getPrefValue(activity, "auto_save", false);
+                LoginStore.putPrefValue(activity, "auto_save", !saveSelfActivity);
+                saveSelfSwitch.setChecked((Boolean) LoginStore.getPrefValue(activity, "auto_save", false));
             }
         });
 
@@ -287,13 +285,13 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         cameraController = new CameraController(this, builder);
         // The full window height is passed, for example 2160 + 72 status bar + 126 navigation bar
         // = 2358.
-        cameraController.setScreenSize(ScreenUtils.getScreenWidth(activity),
-                ScreenUtils.getScreenHeight(activity) + ScreenUtils.getStatusBarHeight(activity)
-                        + ScreenUtils.getNavigationBarHeight(activity));
+        cameraController.setScreenSize(ScreenUtils.getAppScreenWidth(),
+                ScreenUtils.getAppScreenHeight() + BarUtils.getStatusBarHeight()
+                        + BarUtils.getNavBarHeight());
         cameraController.setCameraCallback(new CameraCallback() {
             @Override
             public void onFlashChanged(boolean currentFlash) {
-                PreferenceUtils.put(activity, "setting_flash", currentFlash);
+                LoginStore.putPrefValue(activity, "setting_flash", currentFlash);
                 flashSwitch.setChecked(currentFlash);
             }
 
@@ -309,15 +307,15 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
                 //隐藏画板的四个角
                 photoEditor.hideAllBorders();
                 //获取图片和水印结合
-                bitmap = BitmapUtils.watermark(bitmap, ViewUtils.toBitmap(editorView));
-                boolean isAutoSave = (Boolean) PreferenceUtils.get(activity, "auto_save", Boolean.FALSE);
+                bitmap = BitmapUtils.watermark(bitmap, ImageUtils.view2Bitmap(editorView));
+                boolean isAutoSave = (Boolean) LoginStore.getPrefValue(activity, "auto_save", Boolean.FALSE);
                 String cropImagePath = null;
                 // Auto save writes a timestamp-named file in the save directory and opens the
                 // share screen. Otherwise the photo goes to a cache temp file that
                 // PhotoScaleActivity receives.
                 if (isAutoSave) {
                     //开启了自动保存,直接保存到目标路径下
-                    cropImagePath = StorageUtils.getSaveDir(activity) + File.separator + System.currentTimeMillis() + ".jpeg";
+                    cropImagePath = StoragePaths.getPhotoDir(activity) + File.separator + System.currentTimeMillis() + ".jpeg";
                 } else {
                     try {
                         File tempFile = File.createTempFile("cropped", ".jpg", getCacheDir());
@@ -326,7 +324,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
                         err.printStackTrace();
                     }
                 }
-                ImageFileUtils.saveBitmap(cropImagePath, bitmap);
+                ImageUtils.save(bitmap, cropImagePath, Bitmap.CompressFormat.JPEG);
                 Bundle bundle = new Bundle();
                 if (isAutoSave) {
                     //已经保存了
@@ -359,7 +357,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         if (!TextUtils.isEmpty(watermarkPath) && new File(watermarkPath).exists()) {
             SvgNodeReader svgNodeReader = new SvgNodeReader();
             try {
-                fillCellContent(svgNodeReader.parse("File:" + watermarkPath).toCells());
+                fillCellContent(svgNodeReader.read("File:" + watermarkPath).toCellMark());
             } catch(Exception e) {
                 e.printStackTrace();
             }
@@ -474,7 +472,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
     public void onFileSaved(String uri) {
         SvgNodeReader svgNodeReader = new SvgNodeReader();
         try {
-            fillCellContent(svgNodeReader.parse(uri).toCells());
+            fillCellContent(svgNodeReader.read(uri).toCellMark());
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -500,9 +498,9 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         // Both switches are re-read from preferences on each resume. The camera reopens with the
         // stored flash setting, the one onFlashChanged writes.
         cameraController.resume();
-        saveSelfSwitch.setChecked((Boolean) PreferenceUtils.get(activity, "auto_save", false));
+        saveSelfSwitch.setChecked((Boolean) LoginStore.getPrefValue(activity, "auto_save", false));
         //读入配置的系统打开相机时的闪光灯设置是否开启
-        boolean setFlashOpen = (Boolean) PreferenceUtils.get(activity, "setting_flash", Boolean.FALSE);
+        boolean setFlashOpen = (Boolean) LoginStore.getPrefValue(activity, "setting_flash", Boolean.FALSE);
         flashSwitch.setChecked(setFlashOpen);
         cameraController.openCamera(setFlashOpen, defaultFacing, false);
     }

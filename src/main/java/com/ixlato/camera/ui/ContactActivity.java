@@ -10,7 +10,7 @@ import com.green.mainlibrary.app.BaseActivity;
 import com.yunzhuoyxgs.pet.R;
 
 import app.kit.base.util.PackageUtils;
-import app.screen.bar.StatusBarMode;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public class ContactActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarMode.of(activity).setDarkMode(true);
+        ImmersionBar.with(activity).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -16,12 +16,12 @@ import com.ixlato.camera.bean.watermark.WaterClassfyModel;
 import com.yunzhuoyxgs.pet.R;
 
 import com.app.common.network.observer.BaseObserver;
-import app.svg.library.core.cell.BitmapCell;
-import app.svg.library.core.cell.TextCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.TextCell;
 import h.n.a.adapter.ClassifyPagerAdapter;
 import app.watermark.data.WatermarkRepository;
 import app.dialog.listener.WatermarkCallback;
-import app.common.App;
+import apache.rio.pets.base.RootApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class NewWaterMarkActivity extends BaseActivity implements WatermarkCallb
     }
 
     public final void loadCategories() {
-        WatermarkRepository.loadCategories(App.getInstance().getAppId(), App.getInstance().getChannel(), new BaseObserver<BaseModel<List<WaterClassfyModel>>>() {
+        WatermarkRepository.loadCategories(RootApp.getInstance().getAppId(), RootApp.getInstance().getChannel(), new BaseObserver<BaseModel<List<WaterClassfyModel>>>() {
             @Override
             public void onNext(BaseModel<List<WaterClassfyModel>> response) {
                 // On a failed response nothing is set up, and pagerAdapter stays null.

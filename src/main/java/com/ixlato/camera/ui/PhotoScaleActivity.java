@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.yunzhuoyxgs.pet.R;
 
 import app.imageutil.BitmapUtils;
-import app.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +80,7 @@ public class PhotoScaleActivity extends BaseActivity implements
 
     @Override
     public void initData() {
-        StatusBarHelper.with(activity).init(true);
+        ImmersionBar.with(activity).statusBarDarkFont(true).init();
 
         CustomTitleBar bar = findViewById(R.id.fds_ctb_title);
         bar.setLeftIconOnClickListener(v -> {

@@ -14,7 +14,7 @@ import com.ixlato.camera.core.CoreData;
 import com.yunzhuoyxgs.pet.R;
 
 import app.camera.core.util.ShareUtils;
-import app.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class PhotoShareActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarHelper.with(this).init(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         Glide.with(this).load(imagePath).into(photoView);
     }
 

@@ -1,8 +1,8 @@
 package com.syberel.advert_helper.adv;
 
-import h.d.a.b.f0;
-import h.d.a.b.r;
-import h.d.a.b.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Random;
 
@@ -22,7 +22,7 @@ public class AdvertController {
         } else {
             result = false;
         }
-        r.j("Orin", "crateRandomProbability~~ percent:" + probability + " f:" + i + " result:" + result);
+        LogUtils.iTag("Orin", "crateRandomProbability~~ percent:" + probability + " f:" + i + " result:" + result);
         return result;
     }
 
@@ -30,11 +30,11 @@ public class AdvertController {
     public static boolean isNeedUnLock(String unlockTag) {
         // The key is the prefix, ":" and unlockTag, so each tag keeps its own time;
         // setLastUnLockTime must build the same key.
-        long last_hot_icon_unlock_time = y.f(LAST_HOT_ICON_UNLOCK_TIME + ":" + unlockTag, 0L);
-        return !f0.d(last_hot_icon_unlock_time);
+        long last_hot_icon_unlock_time = SPStaticUtils.getLong(LAST_HOT_ICON_UNLOCK_TIME + ":" + unlockTag, 0L);
+        return !TimeUtils.isToday(last_hot_icon_unlock_time);
     }
 
     public static void setLastUnLockTime(long lastUnLockTime, String unlockTag) {
-        y.l(LAST_HOT_ICON_UNLOCK_TIME + ":" + unlockTag, lastUnLockTime);
+        SPStaticUtils.put(LAST_HOT_ICON_UNLOCK_TIME + ":" + unlockTag, lastUnLockTime);
     }
 }

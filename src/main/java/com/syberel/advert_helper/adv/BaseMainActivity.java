@@ -12,17 +12,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syberel.advert_helper.R;
-
-import d.m.a.q;
-
-import h.b.a.c_2;
-import h.d.a.b.f_2;
-import h.l.a.h_2;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -49,7 +46,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
     public final boolean IS_NEED_RESTORE_STATE = false;
     public List<PageItem> pageItems;//传递进来的PageItem
     public List<Fragment> fragments = new ArrayList<>();//生成的Fragment对象
-    public List<c_2> bottomNavigationItems = new ArrayList<>();//构建的底部导航栏对象
+    public List<BottomNavigationItem> bottomNavigationItems = new ArrayList<>();//构建的底部导航栏对象
     public BottomNavigationBar mBottomNavigationBar;
     public final String TAG = this.getClass().getSimpleName();//TAG为此类名
     public AppCompatActivity activity;
@@ -89,7 +86,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
         return fragments;
     }
 
-    public List<c_2> getBottomNavigationItems() {
+    public List<BottomNavigationItem> getBottomNavigationItems() {
         return bottomNavigationItems;
     }
 
@@ -124,7 +121,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
     public void initData(Bundle savedInstanceState) {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         mContent = (ViewGroup) findViewById(R.id.mContent);
-        drawerLayout.a(this);//监听抽屉滑动
+        drawerLayout.addDrawerListener(this);//监听抽屉滑动
 
         //取回底部导航栏
         mBottomNavigationBar = findViewById(R.id.bottomNavigationBar);
@@ -138,11 +135,11 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
             initFragments();//生成Fragment对象        
         }
         //判断PageItems是否为空
-        if (f_2.a(pageItems)) {
+        if (CollectionUtils.isEmpty(pageItems)) {
             throw new NullPointerException("PageItems 不能为空，请在子类中实现getPageItems（）方法");
         }
         //构建底部导航栏并完成注册监听
-        mBottomNavigationBar.y(this);
+        mBottomNavigationBar.setTabSelectedListener(this);
         initBottomNavigationBar();
         initLeftMenuFragment();
     }
@@ -154,9 +151,9 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
     public void initLeftMenuFragment() {
         Fragment fragment = getMenuFragment();
         if (fragment != null) {
-            q transaction = getSupportFragmentManager().l();
-            transaction.b(R.id.left_menu_container, fragment);
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.left_menu_container, fragment);
+            transaction.commitNow();
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);//开启手势
         } else {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);//关闭手势
@@ -165,22 +162,22 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
 
     //當用戶不需要恢復時,初始化Fragments    
     private void initFragments() {
-        if (f_2.b(pageItems)) {
+        if (CollectionUtils.isNotEmpty(pageItems)) {
             //遍历获取到所有的Fragment加入到fragments中
             for (PageItem pageItem : pageItems) {
                 // Fragments are added in pageItems order, so tab position i selects
                 // fragments.get(i).
                 fragments.add(pageItem.getFragment());
             }
-            q mFragmentTransaction = getSupportFragmentManager().l();
+            FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
             for (Fragment fragment : fragments) {
                 // The tag is the class name, so two pages using the same fragment class share one
                 // tag.
-                mFragmentTransaction.c(R.id.container, fragment, fragment.getClass().getName());
-                mFragmentTransaction.o(fragment);
+                mFragmentTransaction.add(R.id.container, fragment, fragment.getClass().getName());
+                mFragmentTransaction.hide(fragment);
             }
             //提交事务
-            mFragmentTransaction.j();
+            mFragmentTransaction.commitNow();
         }
     }
 
@@ -229,19 +226,19 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
 
         //隐藏其他Fragment，显示选中的Fragment    
         if (position < fragments.size()) {
-            q mFragmentTransaction = getSupportFragmentManager().l();
+            FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
                 if (i != position) {
-                    mFragmentTransaction.o(fragment);
+                    mFragmentTransaction.hide(fragment);
                 } else {
-                    mFragmentTransaction.v(fragment);
+                    mFragmentTransaction.show(fragment);
                 }
             }
 
             //显示当前的Fragment
-            mFragmentTransaction.v(fragments.get(position));
-            mFragmentTransaction.h();
+            mFragmentTransaction.show(fragments.get(position));
+            mFragmentTransaction.commit();
         }
     }
 
@@ -252,33 +249,24 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
         for (PageItem pageItem : pageItems) {
             // One tab per PageItem, built in list order, which keeps tab indexes aligned with
             // fragments.
-            c_2 item = new c_2(pageItem.getActiveIcon(), pageItem.getName());
-            item.r(pageItem.getInactiveIcon());
-            item.l(pageItem.getActiveColor());
-            item.o(pageItem.getInActiveColor());
-            item.n(pageItem.getActiveIconUrl());
-            item.q(pageItem.getInactiveIconUrl());
-            item.m(pageItem.getActiveErrorIconRes());
-            item.p(pageItem.getInactiveErrorIconRes());
+            BottomNavigationItem item = new BottomNavigationItem(pageItem.getActiveIcon(), pageItem.getName());
+            item.setInactiveIcon(pageItem.getInactiveIcon());
+            item.setActiveColor(pageItem.getActiveColor());
+            item.setInActiveColor(pageItem.getInActiveColor());
             bottomNavigationItems.add(item);
-            mBottomNavigationBar.e(item);
+            mBottomNavigationBar.addItem(item);
         }
 
         //BottomNavigationBar基础用法    
-        mBottomNavigationBar.r(R.color.home_bottom_navigation_bar_active_color);//选中颜色    
-        mBottomNavigationBar.w(R.color.home_bottom_navigation_bar_inactive_color);//未选中颜色    
-        mBottomNavigationBar.t(R.color.home_bottom_navigation_bar_background_color);//导航栏背景色    
-        mBottomNavigationBar.x(BottomNavigationBar.MODE_FIXED);//固定模式    
-        //用Glide加载图标
-        mBottomNavigationBar.v((view, path, errorImgRes) -> {
-            Glide.with(view).load(path).error(errorImgRes).into(view);
-        });
-
-        mBottomNavigationBar.u(0);//默认选中的Item    
-        mBottomNavigationBar.k();//初始化BottomNavigationBar，这个方法需要在所有Bar属相设置完成之后再执行    
+        mBottomNavigationBar.setActiveColor(R.color.home_bottom_navigation_bar_active_color);//选中颜色    
+        mBottomNavigationBar.setInActiveColor(R.color.home_bottom_navigation_bar_inactive_color);//未选中颜色    
+        mBottomNavigationBar.setBarBackgroundColor(R.color.home_bottom_navigation_bar_background_color);//导航栏背景色    
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);//固定模式    
+        mBottomNavigationBar.setFirstSelectedPosition(0);//默认选中的Item    
+        mBottomNavigationBar.initialise();//初始化BottomNavigationBar，这个方法需要在所有Bar属相设置完成之后再执行    
         // This is the same call selectedTab uses. Every build, including the rebuild in
         // addPageItem, selects position 0.
-        mBottomNavigationBar.o(0, true);
+        mBottomNavigationBar.selectTab(0, true);
     }
 
     //状态恢复已关闭    
@@ -308,7 +296,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
         for (int i = 0; i < pageNames.size(); i++) {
             // Fragments are looked up by the tags saved in saveData, which initFragments set to
             // class names.
-            Fragment fragment = getSupportFragmentManager().i0(fragmentTags.get(i));
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTags.get(i));
             PageItem pageItem = new PageItem(
                     fragment,
                     BitmapUtils.convertBitmap2Drawable(activeIcons.get(i)),
@@ -370,7 +358,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
         if (currentTime - lastTime < 4 * 1000) {
             finish();
         } else {
-            ToastUtils.s("再点一次退出");
+            ToastUtils.showShort("再点一次退出");
             lastTime = System.currentTimeMillis();
             // The default back handling still runs on the first press as well, after the toast.
             super.onBackPressed();
@@ -381,18 +369,18 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
      * 选中底部tab
      */
     public void selectedTab(int pos) {
-        mBottomNavigationBar.o(pos, true);
+        mBottomNavigationBar.selectTab(pos, true);
     }
 
     /**
      * 设置沉浸式状态
      */
     public void setStatusBar() {
-        h_2 with = h_2.e0(this);
-        with.b0();
-        with.n(false);
-        with.Y(true);
-        with.B();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.transparentStatusBar();
+        with.fitsSystemWindows(false);
+        with.statusBarDarkFont(true);
+        with.init();
     }
 
     /**
@@ -404,7 +392,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
             pageItems = getPageItems();
         }
 
-        if (f_2.b(pageItems)) {
+        if (CollectionUtils.isNotEmpty(pageItems)) {
             Fragment fragment = item.getFragment();
             // A fragment already in the list is not added twice, but the bar is still rebuilt.
             // position must be 0..size, or List.add throws IndexOutOfBoundsException.
@@ -412,13 +400,13 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
                 pageItems.add(position, item);
                 // It is inserted at the same index as the PageItem so the two lists stay aligned.
                 fragments.add(position, item.getFragment());
-                q mFragmentTransaction = getSupportFragmentManager().l();
-                mFragmentTransaction.c(R.id.container, fragment, fragment.getClass().getName());
-                mFragmentTransaction.o(fragment);
-                mFragmentTransaction.j();
+                FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.add(R.id.container, fragment, fragment.getClass().getName());
+                mFragmentTransaction.hide(fragment);
+                mFragmentTransaction.commitNow();
             }
             //清空导航栏后重新构建
-            mBottomNavigationBar.g();
+            mBottomNavigationBar.clearAll();
             initBottomNavigationBar();
         }
     }

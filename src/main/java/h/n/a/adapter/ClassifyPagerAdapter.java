@@ -2,6 +2,7 @@ package h.n.a.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixlato.camera.bean.watermark.WaterClassfyModel;
 
@@ -10,7 +11,7 @@ import app.dialog.watermark.WatermarkListFragment;
 
 import java.util.List;
 
-public class ClassifyPagerAdapter extends d.m.a.m_2 {
+public class ClassifyPagerAdapter extends FragmentPagerAdapter {
     public List<WaterClassfyModel> classes;
     public WatermarkCallback listener;
 

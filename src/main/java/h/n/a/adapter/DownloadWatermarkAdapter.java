@@ -15,9 +15,9 @@ import com.ixlato.camera.bean.watermark.WaterModel;
 import com.yunzhuoyxgs.pet.R;
 
 import com.app.common.config.ApiUrls;
-import app.base.library.network.retrofit.download.DownloadCallback;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import app.watermark.data.WatermarkRepository;
-import app.watermark.camera.util.ImageFiles;
+import app.imageutil.StoragePaths;
 
 import java.io.File;
 import java.util.List;
@@ -61,7 +61,7 @@ public class DownloadWatermarkAdapter extends RecyclerView.Adapter<DownloadWater
         Log.d(TAG, "downloadPath :" + downloadPath);
         // The file name is the part after the last "/" of the mark URL, e.g. "x/y/w.svg" becomes
         // "w.svg" under the ImageFiles dir.
-        String savingPath = ImageFiles.getDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
+        String savingPath = StoragePaths.getMarkDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
         Log.d(TAG, "download svg name :" + savingPath);
         File file = new File(savingPath);
         // A file on disk means the watermark is ready, so a click selects it directly.
@@ -96,7 +96,7 @@ public class DownloadWatermarkAdapter extends RecyclerView.Adapter<DownloadWater
             }
 
             @Override
-            public void onFinishDownload(File file) {
+            public void onSuccess(File file) {
                 Log.d(TAG, "onFinishDownload:" + file.getAbsolutePath());
                 holder.getContainer().setVisibility(View.GONE);
                 // A finished download selects the model at once, so no second click is needed.
@@ -106,7 +106,7 @@ public class DownloadWatermarkAdapter extends RecyclerView.Adapter<DownloadWater
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
 
             }
         });

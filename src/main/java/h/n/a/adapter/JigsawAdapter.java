@@ -15,9 +15,9 @@ import com.ixlato.camera.bean.watermark.WaterModel;
 import com.yunzhuoyxgs.pet.R;
 
 import com.app.common.config.ApiUrls;
-import app.base.library.network.retrofit.download.DownloadCallback;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import app.watermark.data.WatermarkRepository;
-import app.watermark.camera.util.ImageFiles;
+import app.imageutil.StoragePaths;
 import app.common.LoginStore;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
             // The cached file is named after the last path segment of the mark URL, e.g.
             // "a/b/m.svg" is saved as "m.svg" in the ImageFiles dir; URLs ending in the same name
             // share one file.
-            String savingPath = ImageFiles.getDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
+            String savingPath = StoragePaths.getMarkDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
             File file = new File(savingPath);
             if (file.exists()) {
                 Log.d(TAG, "xxxx download svg  existed!");
@@ -115,7 +115,7 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
             }
 
             @Override
-            public void onFinishDownload(File file) {
+            public void onSuccess(File file) {
                 Log.d(TAG, "onFinishDownload:" + file.getAbsolutePath());
                 // The full refresh rebinds this item, which now finds the file and binds it as
                 // free.
@@ -124,7 +124,7 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
 
             }
         });

@@ -15,9 +15,9 @@ import com.ixlato.camera.bean.watermark.WaterModel;
 import com.yunzhuoyxgs.pet.R;
 
 import com.app.common.config.ApiUrls;
-import app.base.library.network.retrofit.download.DownloadCallback;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import app.watermark.data.WatermarkRepository;
-import app.watermark.camera.util.ImageFiles;
+import app.imageutil.StoragePaths;
 import app.common.LoginStore;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
             String downloadPath = model.getF_MarkFileUrl();
             // The file name is the last path segment of the mark URL, e.g. "p/q/w.svg" is stored
             // as "w.svg" in the ImageFiles dir; URLs ending in the same name share one file.
-            String savingPath = ImageFiles.getDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
+            String savingPath = StoragePaths.getMarkDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
             File file = new File(savingPath);
             if (file.exists()) {
                 Log.d(TAG, "download svg  existed!");
@@ -112,7 +112,7 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
             }
 
             @Override
-            public void onFinishDownload(File file) {
+            public void onSuccess(File file) {
                 Log.d(TAG, "onFinishDownload:" + file.getAbsolutePath());
                 // The refresh only takes effect on a later layout pass, so the click is also
                 // rebound here to make the item selectable at once.
@@ -122,7 +122,7 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
 
             }
         });

@@ -8,7 +8,7 @@ import com.ixlato.camera.bean.ClickRateModel;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
 import com.app.common.network.http.CustomRetrofit;
-import app.base.library.prefs.PrefsUtil;
+import app.common.LoginStore;
 import app.watermark.data.InfoApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ClickRateReporter {
     public static void report(Context context, String infoId, String info1) {
         // Falls back to an empty user id when none has been stored.
-        String userId = (String) PrefsUtil.getPrefValue(context, "user_id", "");
+        String userId = (String) LoginStore.getPrefValue(context, "user_id", "");
         ClickRateModel model = new ClickRateModel();
         model.setF_CreateUserId(userId);
         model.setF_AppName(AppInfo.getAppPackageName());

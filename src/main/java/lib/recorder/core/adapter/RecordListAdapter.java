@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.custom.record.R;
 import com.custom.record.example.ExampleActivity;
 
-import lib.recorder.core.player.AudioPlayer;
+import lib.media.audio.player.AudioPlayer;
 import lib.recorder.core.util.DisplayUtil;
 
 import java.util.ArrayList;

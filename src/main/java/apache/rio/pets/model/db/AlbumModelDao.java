@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import apache.rio.pets.model.entity.AlbumModel;
 
-import l.a.b.a;
-import l.a.b.g_2;
-import l.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
 *dao类，封装表操作方法
 */
-public class AlbumModelDao extends a<AlbumModel, Long> {
+public class AlbumModelDao extends AbstractDao<AlbumModel, Long> {
 
     /**
      * TABLENAME has to match the quoted table name in createTable and dropTable, because each of
@@ -29,29 +31,29 @@ public class AlbumModelDao extends a<AlbumModel, Long> {
          * Each entry's first number is the column's position in createTable and its cursor offset
          * in readEntity. The bind parameter is that number plus one: Path is 5 and binds as 6.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "c_id");
-        public final static g_2 AlbumId = new g_2(1, int.class, "albumId", false, "c_albumId");
-        public final static g_2 AddTime = new g_2(2, long.class, "addTime", false, "c_addTime");
-        public final static g_2 Name = new g_2(3, String.class, "name", false, "c_name");
-        public final static g_2 SubTitle = new g_2(4, String.class, "subTitle", false, "c_subtitle");
-        public final static g_2 Path = new g_2(5, String.class, "path", false, "c_path");
+        public final static Property Id = new Property(0, Long.class, "id", true, "c_id");
+        public final static Property AlbumId = new Property(1, int.class, "albumId", false, "c_albumId");
+        public final static Property AddTime = new Property(2, long.class, "addTime", false, "c_addTime");
+        public final static Property Name = new Property(3, String.class, "name", false, "c_name");
+        public final static Property SubTitle = new Property(4, String.class, "subTitle", false, "c_subtitle");
+        public final static Property Path = new Property(5, String.class, "path", false, "c_path");
     }
 
 
-    public AlbumModelDao(l.a.b.k.a config) {
+    public AlbumModelDao(DaoConfig config) {
         super(config);
     }
     
-    public AlbumModelDao(l.a.b.k.a config, DaoSession daoSession) {
+    public AlbumModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** 创建表 */
-    public static void createTable(l.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // c_path is NOT NULL UNIQUE, so SQLite rejects a second row with an existing path unless
         // the insert names another conflict action.
-        db.b("CREATE TABLE " + constraint + "\"albumDb\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"albumDb\" (" + //
                 "\"c_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"c_albumId\" INTEGER NOT NULL ," + // 1: albumId
                 "\"c_addTime\" INTEGER NOT NULL ," + // 2: addTime
@@ -61,33 +63,33 @@ public class AlbumModelDao extends a<AlbumModel, Long> {
     }
 
     /** Drops the table */
-    public static void dropTable(l.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"albumDb\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, AlbumModel entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, AlbumModel entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.c(2, entity.getAlbumId());
-        stmt.c(3, entity.getAddTime());
+        stmt.bindLong(2, entity.getAlbumId());
+        stmt.bindLong(3, entity.getAddTime());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.b(4, name);
+            stmt.bindString(4, name);
         }
  
         String subTitle = entity.getSubTitle();
         if (subTitle != null) {
-            stmt.b(5, subTitle);
+            stmt.bindString(5, subTitle);
         }
-        stmt.b(6, entity.getPath());
+        stmt.bindString(6, entity.getPath());
     }
 
     /** @inheritdoc */

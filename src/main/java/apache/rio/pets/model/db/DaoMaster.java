@@ -4,14 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import l.a.b.b;
-import l.a.b.i.f_2;
-import l.a.b.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
 * 初始化dao，注册所有表的dao类并创建会话
 */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * This one number goes to the base class and to both OpenHelper constructors. An upgrade
      * through DevOpenHelper drops all six tables, so raising it loses every stored row.
@@ -22,9 +24,9 @@ public class DaoMaster extends b {
      *
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
-    public DaoMaster(l.a.b.i.a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Keep this list in step with DaoSession, which clones daoConfigMap's entry for each of
         // these classes; a missing entry makes that clone throw NullPointerException.
@@ -37,15 +39,15 @@ public class DaoMaster extends b {
         //还未创建表
     }
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     /**
      *创建表，调用各个表的createTable
      */
-    public static void createAllTables(l.a.b.i.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         PetInfoDao.createTable(db, ifNotExists);
         AlbumModelDao.createTable(db, ifNotExists);
         MemoModelDao.createTable(db, ifNotExists);
@@ -53,7 +55,7 @@ public class DaoMaster extends b {
         SearchModelDao.createTable(db, ifNotExists);
         XizaoModelDao.createTable(db, ifNotExists);
     }
-    public static void dropAllTables(l.a.b.i.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         PetInfoDao.dropTable(db, ifExists);
         AlbumModelDao.dropTable(db, ifExists);
         MemoModelDao.dropTable(db, ifExists);
@@ -65,7 +67,7 @@ public class DaoMaster extends b {
      * 在onCreate中创建所有表的OpenHelper。
      *
      */
-    public static abstract class OpenHelper extends l.a.b.i.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -73,7 +75,7 @@ public class DaoMaster extends b {
             super(context, name, factory, SCHEMA_VERSION);
         }
         @Override
-        public void onCreate(l.a.b.i.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // ifNotExists is false, so this fails if any of the tables already exists; onUpgrade
             // below drops them first.
@@ -96,7 +98,7 @@ public class DaoMaster extends b {
          *先删除，然后创建
          */
         @Override
-        public void onUpgrade(l.a.b.i.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // The drop must come before onCreate, because its CREATE TABLE statements carry no IF
             // NOT EXISTS.
@@ -110,7 +112,7 @@ public class DaoMaster extends b {
     public static DaoSession newDevSession(Context context, String name) {
         // This opens through DevOpenHelper, so a schema version change drops all tables and their
         // data.
-        l.a.b.i.a db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

@@ -9,21 +9,23 @@ import apache.rio.pets.model.entity.XizaoModel;
 
 import java.util.Map;
 
-import l.a.b.c_2;
-import l.a.b.j.d_2;
-import l.a.b.k.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
 * 维护所有的dao实例和他们的cache
 */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final a petInfoDaoConfig;
-    public final a albumModelDaoConfig;
-    public final a memoModelDaoConfig;
-    public final a qiandaoModelDaoConfig;
-    public final a searchModelDaoConfig;
-    public final a xizaoModelDaoConfig;
+    public final DaoConfig petInfoDaoConfig;
+    public final DaoConfig albumModelDaoConfig;
+    public final DaoConfig memoModelDaoConfig;
+    public final DaoConfig qiandaoModelDaoConfig;
+    public final DaoConfig searchModelDaoConfig;
+    public final DaoConfig xizaoModelDaoConfig;
 
     public final PetInfoDao petInfoDao;
     public final AlbumModelDao albumModelDao;
@@ -38,27 +40,27 @@ public class DaoSession extends c_2 {
      * Every DAO class set up below needs an entry in daoConfigMap; a missing one makes get return
      * null and the clone call throw NullPointerException.
      */
-    public DaoSession(l.a.b.i.a db, d_2 type, Map<Class<? extends l.a.b.a<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         // e(type) is applied to the clone, never to the entry held in daoConfigMap.
         petInfoDaoConfig = daoConfigMap.get(PetInfoDao.class).clone();
-        petInfoDaoConfig.e(type);
+        petInfoDaoConfig.initIdentityScope(type);
 
         albumModelDaoConfig = daoConfigMap.get(AlbumModelDao.class).clone();
-        albumModelDaoConfig.e(type);
+        albumModelDaoConfig.initIdentityScope(type);
 
         memoModelDaoConfig = daoConfigMap.get(MemoModelDao.class).clone();
-        memoModelDaoConfig.e(type);
+        memoModelDaoConfig.initIdentityScope(type);
 
         qiandaoModelDaoConfig = daoConfigMap.get(QiandaoModelDao.class).clone();
-        qiandaoModelDaoConfig.e(type);
+        qiandaoModelDaoConfig.initIdentityScope(type);
 
         searchModelDaoConfig = daoConfigMap.get(SearchModelDao.class).clone();
-        searchModelDaoConfig.e(type);
+        searchModelDaoConfig.initIdentityScope(type);
 
         xizaoModelDaoConfig = daoConfigMap.get(XizaoModelDao.class).clone();
-        xizaoModelDaoConfig.e(type);
+        xizaoModelDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after all configs are assigned, because each constructor takes
         // its config.
@@ -80,12 +82,12 @@ public class DaoSession extends c_2 {
     }
 //清除各个cache
     public void clear() {
-        petInfoDaoConfig.a();
-        albumModelDaoConfig.a();
-        memoModelDaoConfig.a();
-        qiandaoModelDaoConfig.a();
-        searchModelDaoConfig.a();
-        xizaoModelDaoConfig.a();
+        petInfoDaoConfig.clearIdentityScope();
+        albumModelDaoConfig.clearIdentityScope();
+        memoModelDaoConfig.clearIdentityScope();
+        qiandaoModelDaoConfig.clearIdentityScope();
+        searchModelDaoConfig.clearIdentityScope();
+        xizaoModelDaoConfig.clearIdentityScope();
     }
 
     public PetInfoDao getPetInfoDao() {

@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import apache.rio.pets.model.entity.MemoModel;
 
-import l.a.b.a;
-import l.a.b.g_2;
-import l.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
 *dao类，封装表操作方法
 * Maintains a reference to the table SQL statements and has sub classes for all columns.
 */
-public class MemoModelDao extends a<MemoModel, Long> {
+public class MemoModelDao extends AbstractDao<MemoModel, Long> {
 
     /**
      * TABLENAME has to match the quoted table name in createTable and dropTable, because each
@@ -30,29 +32,29 @@ public class MemoModelDao extends a<MemoModel, Long> {
          * Each entry's first number is the column's position in createTable and its cursor offset
          * in readEntity. The bind parameter is that number plus one: IsEnd is 5 and binds as 6.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "c_id");
-        public final static g_2 Time = new g_2(1, long.class, "time", false, "c_time");
-        public final static g_2 Title = new g_2(2, String.class, "title", false, "c_title");
-        public final static g_2 SubTitle = new g_2(3, String.class, "subTitle", false, "c_subtitle");
-        public final static g_2 IsWarn = new g_2(4, boolean.class, "isWarn", false, "c_isWarn");
-        public final static g_2 IsEnd = new g_2(5, boolean.class, "isEnd", false, "c_isEnd");
+        public final static Property Id = new Property(0, Long.class, "id", true, "c_id");
+        public final static Property Time = new Property(1, long.class, "time", false, "c_time");
+        public final static Property Title = new Property(2, String.class, "title", false, "c_title");
+        public final static Property SubTitle = new Property(3, String.class, "subTitle", false, "c_subtitle");
+        public final static Property IsWarn = new Property(4, boolean.class, "isWarn", false, "c_isWarn");
+        public final static Property IsEnd = new Property(5, boolean.class, "isEnd", false, "c_isEnd");
     }
 
 
-    public MemoModelDao(l.a.b.k.a config) {
+    public MemoModelDao(DaoConfig config) {
         super(config);
     }
     
-    public MemoModelDao(l.a.b.k.a config, DaoSession daoSession) {
+    public MemoModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** 创建表 */
-    public static void createTable(l.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // isWarn and isEnd are INTEGER NOT NULL columns holding 1 or 0, since SQLite has no
         // boolean column type.
-        db.b("CREATE TABLE " + constraint + "\"memoDb\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"memoDb\" (" + //
                 "\"c_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"c_time\" INTEGER NOT NULL ," + // 1: time
                 "\"c_title\" TEXT," + // 2: title
@@ -62,33 +64,33 @@ public class MemoModelDao extends a<MemoModel, Long> {
     }
 
     /** Drops the table */
-    public static void dropTable(l.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"memoDb\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, MemoModel entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, MemoModel entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.c(2, entity.getTime());
+        stmt.bindLong(2, entity.getTime());
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.b(3, title);
+            stmt.bindString(3, title);
         }
  
         String subTitle = entity.getSubTitle();
         if (subTitle != null) {
-            stmt.b(4, subTitle);
+            stmt.bindString(4, subTitle);
         }
-        stmt.c(5, entity.getIsWarn() ? 1L: 0L);
-        stmt.c(6, entity.getIsEnd() ? 1L: 0L);
+        stmt.bindLong(5, entity.getIsWarn() ? 1L: 0L);
+        stmt.bindLong(6, entity.getIsEnd() ? 1L: 0L);
     }
 
     /** @inheritdoc */

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import apache.rio.pets.bean.PetInfo;
 
-import l.a.b.a;
-import l.a.b.g_2;
-import l.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**dao类，封装表操作方法
 * DAO for table "PET_INFO".
 */
-public class PetInfoDao extends a<PetInfo, Long> {
+public class PetInfoDao extends AbstractDao<PetInfo, Long> {
 
     /**
      * This table uses upper-case column names, unlike the c_ names in the other tables.
@@ -29,31 +31,31 @@ public class PetInfoDao extends a<PetInfo, Long> {
          * The key PetID is the last property, ordinal 7. Unlike the other DAOs, the key is
          * therefore read at offset + 7 and bound as parameter 8.
          */
-        public final static g_2 Name = new g_2(0, String.class, "name", false, "NAME");
-        public final static g_2 Sex = new g_2(1, int.class, "sex", false, "SEX");
-        public final static g_2 Variety = new g_2(2, String.class, "variety", false, "VARIETY");
-        public final static g_2 Weight = new g_2(3, String.class, "weight", false, "WEIGHT");
-        public final static g_2 IsSterilization = new g_2(4, boolean.class, "isSterilization", false, "IS_STERILIZATION");
-        public final static g_2 Birthday = new g_2(5, long.class, "birthday", false, "BIRTHDAY");
-        public final static g_2 PetType = new g_2(6, int.class, "petType", false, "PET_TYPE");
-        public final static g_2 PetID = new g_2(7, Long.class, "petID", true, "_id");
+        public final static Property Name = new Property(0, String.class, "name", false, "NAME");
+        public final static Property Sex = new Property(1, int.class, "sex", false, "SEX");
+        public final static Property Variety = new Property(2, String.class, "variety", false, "VARIETY");
+        public final static Property Weight = new Property(3, String.class, "weight", false, "WEIGHT");
+        public final static Property IsSterilization = new Property(4, boolean.class, "isSterilization", false, "IS_STERILIZATION");
+        public final static Property Birthday = new Property(5, long.class, "birthday", false, "BIRTHDAY");
+        public final static Property PetType = new Property(6, int.class, "petType", false, "PET_TYPE");
+        public final static Property PetID = new Property(7, Long.class, "petID", true, "_id");
     }
 
 
-    public PetInfoDao(l.a.b.k.a config) {
+    public PetInfoDao(DaoConfig config) {
         super(config);
     }
     
-    public PetInfoDao(l.a.b.k.a config, DaoSession daoSession) {
+    public PetInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** 创建表 */
-    public static void createTable(l.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id must stay the eighth column, position 7, to match readKey, readEntity and both
         // bindValues methods. weight is TEXT, so it keeps whatever string the entity holds.
-        db.b("CREATE TABLE " + constraint + "\"PET_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PET_INFO\" (" + //
                 "\"NAME\" TEXT," + // 0: name
                 "\"SEX\" INTEGER NOT NULL ," + // 1: sex
                 "\"VARIETY\" TEXT," + // 2: variety
@@ -65,38 +67,38 @@ public class PetInfoDao extends a<PetInfo, Long> {
     }
 
     /** Drops the table */
-    public static void dropTable(l.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PET_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, PetInfo entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, PetInfo entity) {
+        stmt.clearBindings();
  
         String name = entity.getName();
         if (name != null) {
-            stmt.b(1, name);
+            stmt.bindString(1, name);
         }
-        stmt.c(2, entity.getSex());
+        stmt.bindLong(2, entity.getSex());
  
         String variety = entity.getVariety();
         if (variety != null) {
-            stmt.b(3, variety);
+            stmt.bindString(3, variety);
         }
  
         String weight = entity.getWeight();
         if (weight != null) {
-            stmt.b(4, weight);
+            stmt.bindString(4, weight);
         }
-        stmt.c(5, entity.getIsSterilization() ? 1L: 0L);
-        stmt.c(6, entity.getBirthday());
-        stmt.c(7, entity.getPetType());
+        stmt.bindLong(5, entity.getIsSterilization() ? 1L: 0L);
+        stmt.bindLong(6, entity.getBirthday());
+        stmt.bindLong(7, entity.getPetType());
  
         Long petID = entity.getPetID();
         if (petID != null) {
-            stmt.c(8, petID);
+            stmt.bindLong(8, petID);
         }
     }
 

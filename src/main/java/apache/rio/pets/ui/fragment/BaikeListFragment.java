@@ -22,13 +22,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yunzhuoyxgs.pet.R;
 
-import app.common.App;
+import apache.rio.pets.base.RootApp;
 import app.db.DatabaseManager;
 import app.pet.adapter.PetListAdapter;
 import app.update.UpdateManager;
 import app.update.callback.BaikeListCallback;
 
-import app.core.base.ui.BaseFragment;
+import com.app.common.base.BaseFragment;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class BaikeListFragment extends BaseFragment {
         });
 
         llNote.setOnClickListener(v -> {
-            AddNotesActivity.start(mActivity);
+            AddNotesActivity.start(activity);
         });
     }
 
@@ -92,11 +92,11 @@ public class BaikeListFragment extends BaseFragment {
      * third argument of "" and a page size of 50 are sent on every request.
      */
     public final void loadBaikeList(final String keyWord, int mNextRequestPage) {
-        repository.requestBaikeList(App.getInstance().getAppKey(), keyWord, "", mNextRequestPage, 50,
+        repository.requestBaikeList(RootApp.getInstance().getAppKey(), keyWord, "", mNextRequestPage, 50,
                 new BaikeListCallback() {
                     @Override
                     public void onError(String message) {
-                        ToastUtils.s(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override

@@ -26,11 +26,11 @@ import com.syberel.advert_helper.adv.CommonAdvertLoadHelper;
 import com.stx.xhb.xbanner.XBanner;
 import com.yunzhuoyxgs.pet.R;
 
-import app.common.App;
+import apache.rio.pets.base.RootApp;
 import app.update.UpdateManager;
 import app.update.callback.BaikeListCallback;
 
-import app.core.base.ui.BaseFragment;
+import com.app.common.base.BaseFragment;
 
 import helper.common.util.log.LogUtils;
 
@@ -119,11 +119,11 @@ public class CatDogBaikeListFrag extends BaseFragment {
      * The page size of 10 must match the full-page threshold in applyResult.
      */
     public final void loadBaikeList(String keyWord, int mNextRequestPage) {
-        repository.requestBaikeList(App.getInstance().getAppKey(), keyWord, "", mNextRequestPage, 10,
+        repository.requestBaikeList(RootApp.getInstance().getAppKey(), keyWord, "", mNextRequestPage, 10,
                 new BaikeListCallback() {
                     @Override
                     public void onError(String message) {
-                        ToastUtils.s(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override

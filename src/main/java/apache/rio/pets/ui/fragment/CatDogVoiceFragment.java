@@ -20,13 +20,13 @@ import com.carlos.permissionhelper.PermissionHelper;
 import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
 
-import app.core.base.ui.BaseFragment;
+import com.app.common.base.BaseFragment;
 import app.mine.VoiceListFragment;
 
-import lib.util.common.size.SizeUtil;
-import lib.widget.dialog.DialogBuilder;
-import lib.widget.dialog.DialogClickListener;
-import lib.widget.dialog.DialogFactory;
+import com.blankj.utilcode.util.SizeUtils;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 import lib.media.audio.player.AudioPlayer;
 
 import java.io.IOException;
@@ -114,10 +114,10 @@ public class CatDogVoiceFragment extends BaseFragment {
      * starts only on a later press.
      */
     public final void requestRecordPermission() {
-        PermissionHelper permissionHelper = PermissionHelper.o();
-        permissionHelper.j("android.permission.RECORD_AUDIO", "权限申请说明" + "<br>" + "录音翻译功能需要使用录音权限,请授予!");
-        permissionHelper.s(true);
-        permissionHelper.p(new PermissionHelper.c_2() {
+        PermissionHelper permissionHelper = PermissionHelper.with("android.permission.RECORD_AUDIO");
+        permissionHelper.setRationale("权限申请说明" + "<br>" + "录音翻译功能需要使用录音权限,请授予!");
+        permissionHelper.setShowRationale(true);
+        permissionHelper.setCallback(new PermissionHelper.PermissionCallback() {
             @Override
             public void onDenied() {
                }
@@ -126,7 +126,7 @@ public class CatDogVoiceFragment extends BaseFragment {
 
             }
         });
-        permissionHelper.y();
+        permissionHelper.request();
     }
 
     /**
@@ -139,8 +139,8 @@ public class CatDogVoiceFragment extends BaseFragment {
      * called again when the dialog is first created.
      */
     public final DialogBuilder createVipDialog() {
-        DialogBuilder builder = DialogFactory.createDialog(R.mipmap.vip_img_cat, "开通会员即可解锁该功能");
-        builder.setWidth(SizeUtil.convertPx(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder builder = MessageDialog.newInstance(R.mipmap.vip_img_cat, "开通会员即可解锁该功能");
+        builder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         builder.setCancelable(true);
         builder.setNegativeButton("暂不了解", null);
         builder.setPositiveButton("去看看", new DialogClickListener() {
@@ -174,8 +174,8 @@ public class CatDogVoiceFragment extends BaseFragment {
         //添加语音列表
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.r(R.id.container, VoiceListFragment.newInstance(soundType,false));
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.container, VoiceListFragment.newInstance(soundType,false));
+        fragmentTransaction.commit();
 
     }
 
@@ -268,7 +268,7 @@ public class CatDogVoiceFragment extends BaseFragment {
 
             @Override
             public void onTooShort() {
-                ToastUtils.s("录音时间太短");
+                ToastUtils.showShort("录音时间太短");
                 if (soundType==SoundType.SOUND_CAT)
                 {
                     btnPetRecord.setText("长按录猫语");
@@ -332,7 +332,7 @@ public class CatDogVoiceFragment extends BaseFragment {
 
             @Override
             public void onTooShort() {
-                ToastUtils.s("录音时间太短");
+                ToastUtils.showShort("录音时间太短");
                 btnManRecord.setText("长按录人语");
             }
 

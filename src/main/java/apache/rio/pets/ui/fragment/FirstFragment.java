@@ -26,15 +26,15 @@ import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
 
 import app.common.LoginStore;
-import app.core.common.ui.BaseFragment;
+import com.app.common.base.BaseFragment;
 import app.event.user.UserChangeEvent;
 
-import lib.record.core.helper.AudioPlayer;
+import lib.media.audio.player.AudioPlayer;
 import lib.record.core.helper.VipCheckListener;
-import lib.util.common.screen.DensityUtil;
-import lib.widget.dialog.DialogBuilder;
-import lib.widget.dialog.DialogFactory;
-import lib.widget.dialog.OnDialogClickListener;
+import com.blankj.utilcode.util.SizeUtils;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 import lib.widget.view.indicator.IndicatorPager;
 import lib.widget.view.indicator.transition.TextTransitionListener;
 
@@ -252,7 +252,7 @@ public class FirstFragment extends BaseFragment {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 dogRecordTip.setText("还没有内容");
-                                ToastUtils.s("播放完成");
+                                ToastUtils.showShort("播放完成");
                                 dogRecordGif.setVisibility(View.INVISIBLE);
                             }
                         });
@@ -330,7 +330,7 @@ public class FirstFragment extends BaseFragment {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 manRecordTip.setText("还没有内容");
-                                ToastUtils.s("播放完成");
+                                ToastUtils.showShort("播放完成");
                                 manRecordGif.setVisibility(View.INVISIBLE);
                             }
                         });
@@ -422,7 +422,7 @@ public class FirstFragment extends BaseFragment {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 catRecordTip.setText("还没有内容");
-                                ToastUtils.s("播放完成");
+                                ToastUtils.showShort("播放完成");
                                 catRecordGif.setVisibility(View.INVISIBLE);
                             }
                         });
@@ -497,7 +497,7 @@ public class FirstFragment extends BaseFragment {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 catPageManRecordTip.setText("还没有内容");
-                                ToastUtils.s("播放完成");
+                                ToastUtils.showShort("播放完成");
                                 catPageManRecordGif.setVisibility(View.INVISIBLE);
                             }
                         });
@@ -593,7 +593,7 @@ public class FirstFragment extends BaseFragment {
             int freeTrialCount = getFreeTrialCount();
             // The toast shows the count before the decrement. With getFreeTrialCount() returning
             // 0, it shows 0, the count drops to -1 and is clamped back to 0.
-            ToastUtils.s("免费体验" + (freeTrialCount--) + "次");
+            ToastUtils.showShort("免费体验" + (freeTrialCount--) + "次");
             if (freeTrialCount < 0) {
                 freeTrialCount = 0;
             }
@@ -606,7 +606,7 @@ public class FirstFragment extends BaseFragment {
         @Override
         public void onNotLogin() {
 
-            ToastUtils.s("请登录后再体验");
+            ToastUtils.showShort("请登录后再体验");
 
         }
 
@@ -637,7 +637,7 @@ public class FirstFragment extends BaseFragment {
         try {
             // Picks dogSound/dog_1.mp3 through dog_15.mp3. If openFd throws, nothing plays and the
             // completion listener never runs, so the tip keeps showing "正在播放".
-            assetFileDescriptor = context.getResources().getAssets().openFd("dogSound/dog_" + randomInRange(1, 15) + ".mp3");
+            assetFileDescriptor = activity.getResources().getAssets().openFd("dogSound/dog_" + randomInRange(1, 15) + ".mp3");
             AudioPlayer.play(assetFileDescriptor, listener);
 
         } catch (IOException e) {
@@ -654,7 +654,7 @@ public class FirstFragment extends BaseFragment {
         try {
             // Picks catSound/cat_1.mp3 through cat_15.mp3, with the same failure behaviour as
             // playDogSound.
-            assetFileDescriptor = context.getResources().getAssets().openFd("catSound/cat_" + randomInRange(1, 15) + ".mp3");
+            assetFileDescriptor = activity.getResources().getAssets().openFd("catSound/cat_" + randomInRange(1, 15) + ".mp3");
             AudioPlayer.play(assetFileDescriptor, listener);
 
         } catch (IOException e) {
@@ -670,7 +670,7 @@ public class FirstFragment extends BaseFragment {
         AssetFileDescriptor assetFileDescriptor;
         try {
             // Picks sound/1.mp3 through sound/13.mp3.
-            assetFileDescriptor = context.getResources().getAssets().openFd("sound/" + randomInRange(1, 13) + ".mp3");
+            assetFileDescriptor = activity.getResources().getAssets().openFd("sound/" + randomInRange(1, 13) + ".mp3");
             AudioPlayer.play(assetFileDescriptor, listener);
 
         } catch (IOException e) {
@@ -694,7 +694,7 @@ public class FirstFragment extends BaseFragment {
     public final void openVipPage() {
         // Without a login, the VIP page is not opened and only a toast is shown.
         if (!isLogin()) {
-            ToastUtils.s("请登录后再体验");
+            ToastUtils.showShort("请登录后再体验");
             return;
         } else {
             openActivity(VipActivity.class);
@@ -716,10 +716,10 @@ public class FirstFragment extends BaseFragment {
     public final DialogBuilder createVipDialog() {
         // This local variable shadows the vipDialog field; the caller decides whether to cache the
         // result.
-        DialogBuilder vipDialog = DialogFactory.createImageDialog(R.mipmap.bullet_layer_vip_imag, "该功能是VIP功能，你可以成为我们VIP用户，跟宠物畅聊！");
-        vipDialog.setWidth(DensityUtil.pxToDp(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder vipDialog = MessageDialog.newInstance(R.mipmap.bullet_layer_vip_imag, "该功能是VIP功能，你可以成为我们VIP用户，跟宠物畅聊！");
+        vipDialog.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         vipDialog.setCancelable(true);
-        vipDialog.setPositiveButton("立即体验", new OnDialogClickListener() {
+        vipDialog.setPositiveButton("立即体验", new DialogClickListener() {
             @Override
             public void onClick(View btnView) {
                 openVipPage();

@@ -18,18 +18,18 @@ import com.ixlato.camera.ui.jigsaw.JigsawActivity;
 import com.rx.img.bean.Image;
 import com.yunzhuoyxgs.pet.R;
 
-import app.pets.base.ui.BaseFragment;
+import com.app.common.base.BaseFragment;
 
-import h.d.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
-import lib.common.dialog.DialogFactory;
+import lib.common.dialog.MessageDialog;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
-import lib.base.core.net.download.callback.DownloadCallback;
+import app.common.library.net.retrofit.download.DownloadCallback;
 
 import app.imagepicker.ImagePicker;
-import lib.watermark.camera.util.ImageUtils;
+import app.imageutil.StoragePaths;
 import app.watermark.data.WatermarkRepository;
 import h.n.a.adapter.JigsawAdapter;
 
@@ -91,8 +91,8 @@ public class JigsawShopFragment extends BaseFragment {
 
             @Override
             public void onPayRequired() {
-                DialogBuilder a1 = DialogFactory.create(R.mipmap.vip_img_cat,"开通会员即可解锁该功能");
-                a1.setWidth(b0.b(getResources().getDimension(R.dimen.x660)));
+                DialogBuilder a1 = MessageDialog.newInstance(R.mipmap.vip_img_cat,"开通会员即可解锁该功能");
+                a1.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
                 a1.setCancelable(true);
                 a1.setNegativeButton("暂不了解", null);
                 a1.setPositiveButton("去看看", new DialogClickListener() {
@@ -124,7 +124,7 @@ public class JigsawShopFragment extends BaseFragment {
         // The file name is everything after the last '/', so ".../x/y.svg" is saved as saveDir +
         // "/y.svg". With no '/', lastIndexOf gives -1 and the whole URL becomes the name.
         // Templates whose URLs end in the same name share one path.
-        String savePath = ImageUtils.getSaveDir(activity) + File.separator + markFileUrl.substring(markFileUrl.lastIndexOf("/") + 1);
+        String savePath = StoragePaths.getMarkDir(activity) + File.separator + markFileUrl.substring(markFileUrl.lastIndexOf("/") + 1);
         WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), savePath, new DownloadCallback() {
             @Override
             public void onProgress(int progress) {

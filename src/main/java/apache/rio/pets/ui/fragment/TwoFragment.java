@@ -24,16 +24,17 @@ import com.common.view.indicator.ScrollIndicatorView;
 import com.common.view.viewpager.SViewPager;
 import com.yunzhuoyxgs.pet.R;
 
-import app.pets.base.ui.BaseFragment;
+import com.app.common.base.BaseFragment;
 
 import app.pet.adapter.OnVoiceClickListener;
 import app.pet.adapter.VoiceAdapter;
 
-import h.d.a.b.b0;
-import h.d.a.b.v;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.google.gson.Gson;
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
-import lib.common.dialog.DialogHelper;
+import lib.common.dialog.MessageDialog;
 import lib.media.audio.player.AudioPlayer;
 
 import app.event.user.UserChangeEvent;
@@ -91,9 +92,9 @@ public class TwoFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        String jsonString = v.a("local.json");
+        String jsonString = ResourceUtils.readAssets2String("local.json");
 
-        LocalBean localBean = new h.j.b.f_2().i(jsonString, LocalBean.class);
+        LocalBean localBean = new Gson().fromJson(jsonString, LocalBean.class);
         LocalVoicesBean animalSound = localBean.getAnimalSound();
 
         // Voices after the ninth one are flagged for non-VIP users
@@ -219,7 +220,7 @@ public class TwoFragment extends BaseFragment {
         boolean loginFlag = isLogin();
         // Users who are not logged in get a toast and never reach the VIP page.
         if (!loginFlag) {
-            ToastUtils.s("请登录后再体验");
+            ToastUtils.showShort("请登录后再体验");
             return;
         }
 
@@ -310,7 +311,7 @@ public class TwoFragment extends BaseFragment {
                                 showVipDialog();
                             }
                         } else {
-                            ToastUtils.s("您还没有登录，登录后再体验");
+                            ToastUtils.showShort("您还没有登录，登录后再体验");
                         }
                     }
                 });
@@ -328,7 +329,7 @@ public class TwoFragment extends BaseFragment {
                                 showVipDialog();
                             }
                         } else {
-                            ToastUtils.s("您还没有登录，登录后再体验");
+                            ToastUtils.showShort("您还没有登录，登录后再体验");
                         }
                     }
                 });
@@ -361,8 +362,8 @@ public class TwoFragment extends BaseFragment {
     }
 
     public final void showVipDialog() {
-        DialogBuilder a1 = DialogHelper.create("超级会员开通", "该功能是vip功能，您可以成为我们的vip用户，和宠物开心互动吧！");
-        a1.setWidth(b0.b(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder a1 = MessageDialog.newInstance("超级会员开通", "该功能是vip功能，您可以成为我们的vip用户，和宠物开心互动吧！");
+        a1.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         // Not cancelable, so the user has to choose one of the two buttons.
         a1.setCancelable(false);
         a1.setPositiveButton("立即体验", new DialogClickListener() {

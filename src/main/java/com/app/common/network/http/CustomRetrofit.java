@@ -4,7 +4,7 @@ import com.app.common.config.ApiUrls;
 
 import java.util.concurrent.TimeUnit;
 
-import k.c0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -15,12 +15,12 @@ public class CustomRetrofit {
     public final Retrofit retrofit;
 
     public CustomRetrofit() {
-        c0.a builder = new c0.a();
-        builder.d(5, TimeUnit.SECONDS);
-        builder.O(10, TimeUnit.SECONDS);
-        builder.R(60, TimeUnit.SECONDS);
-        builder.a(InterceptorHelper.createLogInterceptor());// Log
-        c0 client = builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.addInterceptor(InterceptorHelper.createLogInterceptor());// Log
+        OkHttpClient client = builder.build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiUrls.serverUrl)
                 .addConverterFactory(JsonConverterFactory.create(false))

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.nio.charset.Charset;
 
-import k.l0.a;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class InterceptorHelper {
     public static String TAG = "InterceptorUtil";
@@ -13,9 +13,9 @@ public class InterceptorHelper {
         Charset.forName("UTF-8");
     }
 
-    public static a createLogInterceptor() {
-       a onterceptor = new a(s -> Log.d(TAG, "LogInterceptor() called :" + s));
-        onterceptor.b(a.b.BASIC);
+    public static HttpLoggingInterceptor createLogInterceptor() {
+       HttpLoggingInterceptor onterceptor = new HttpLoggingInterceptor(s -> Log.d(TAG, "LogInterceptor() called :" + s));
+        onterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return onterceptor;
     }
 

@@ -4,27 +4,27 @@ import com.alibaba.fastjson.JSON;
 
 import crypto.PhpCipher;
 
-import h.j.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.a0;
-import k.f0;
-import k.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public class JsonConverterFactory extends Converter.Factory {
 
-    public f_2 jsonParser;
+    public Gson jsonParser;
     public boolean encrypted;
 
     public JsonConverterFactory(boolean encrypted) {
         this.encrypted = encrypted;
-        this.jsonParser = new f_2();
+        this.jsonParser = new Gson();
     }
 
     public static JsonConverterFactory create(boolean encrypted) {
@@ -32,17 +32,17 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, f0> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new RequestConverter<>(type, encrypted, jsonParser);
     }
 
     @Override
-    public Converter<h0, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new ResponseConverter<>(type, encrypted);
     }
 
 
-    public class ResponseConverter<T> implements Converter<h0, T> {
+    public class ResponseConverter<T> implements Converter<ResponseBody, T> {
 
         public boolean encrypted;
         public Type type;
@@ -54,7 +54,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
 
         @Override
-        public T convert(h0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             try {
                 if (this.encrypted) {
                     String jString = value.string();
@@ -64,8 +64,8 @@ public class JsonConverterFactory extends Converter.Factory {
                     return JSON.parseObject(reqJson,type);
                 } else {
                     String jString = value.string();
-                    f_2 jsonParse = new f_2();
-                    return jsonParse.j(jString, type);
+                    Gson jsonParse = new Gson();
+                    return jsonParse.fromJson(jString, type);
                 }
             } finally {
                 value.close();
@@ -75,21 +75,21 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
 
-    public static class RequestConverter<T> implements Converter<T, f0> {
+    public static class RequestConverter<T> implements Converter<T, RequestBody> {
 
         static {
-            a0.g("application/wxt;charset=UTF-8");
+            MediaType.get("application/wxt;charset=UTF-8");
         }
-        public static final a0 plainType = a0.g("application/json;charset=UTF-8");
-        public f_2 jsonParser;
-        public RequestConverter(Type type, boolean encoded, f_2 jsonParser) {
+        public static final MediaType plainType = MediaType.get("application/json;charset=UTF-8");
+        public Gson jsonParser;
+        public RequestConverter(Type type, boolean encoded, Gson jsonParser) {
             this.jsonParser = jsonParser;
         }
 
         @Override
-        public f0 convert(T value) throws IOException {
-            a0 type = plainType;
-            return f0.create(jsonParser.r(value),type);
+        public RequestBody convert(T value) throws IOException {
+            MediaType type = plainType;
+            return RequestBody.create(jsonParser.toJson(value),type);
         }
 
 

@@ -23,12 +23,12 @@ import app.imageutil.BitmapUtils;
 import app.imageutil.DateUtils;
 import app.editor.PhotoEditor;
 import app.editor.PhotoEditorListener;
-import app.editor.core.model.cell.BaseCell;
-import app.editor.core.model.cell.BlankCell;
-import app.editor.core.model.cell.CircleTextCell;
-import app.editor.core.model.cell.GroupCell;
-import app.editor.core.model.cell.InfoListCell;
-import app.editor.core.model.cell.TextCell;
+import app.svg.core.cell.BaseCell;
+import app.svg.core.cell.BlankCell;
+import app.svg.core.cell.CircleTextCell;
+import app.svg.core.cell.GroupCell;
+import app.svg.core.cell.InfoListCell;
+import app.svg.core.cell.TextCell;
 import com.app.common.network.observer.BaseObserver;
 
 import java.util.Calendar;

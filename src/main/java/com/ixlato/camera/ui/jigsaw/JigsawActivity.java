@@ -14,22 +14,20 @@ import androidx.fragment.app.Fragment;
 import apache.rio.pets.model.entity.AlbumModel;
 
 import app.db.DatabaseManager;
-import lib.base.app.util.BitmapFileUtils;
-import lib.base.app.util.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.imagepicker.ImagePicker;
 import app.svg.core.SvgMark;
 import app.svg.core.SvgNodeReader;
-import lib.svg.core.mark.cell.BitmapCell;
-import lib.svg.core.mark.cell.GroupCell;
-import lib.svg.core.mark.cell.TextCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.GroupCell;
+import app.svg.core.cell.TextCell;
 import app.dialog.listener.WatermarkCallback;
 import app.ui.jigsaw.JigsawFragment;
 import app.ui.jigsaw.JigsawImageObserver;
 import app.ui.zone.WatermarkTypeFragment;
-import lib.watermark.app.util.GalleryUtils;
-import lib.watermark.app.util.ImageRotateUtils;
-import lib.watermark.app.util.StoragePaths;
-import lib.watermark.app.util.ViewCaptureUtils;
+import app.imageutil.StoragePaths;
 
 import com.ixlato.camera.core.CoreData;
 import com.ixlato.camera.custom.doodling.MyDoodlingView;
@@ -41,7 +39,7 @@ import com.syvilor.library.photoEdit.view.MyMixView;
 import com.syvilor.library.photoEdit.view.PhotoEditorView;
 import com.yunzhuoyxgs.pet.R;
 
-import d.m.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -89,17 +87,17 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
      * added instance. currentFragment always ends as the fragment just shown.
      */
     public final void showFragment(Fragment fragment) {
-        q transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.o(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.c(R.id.ad_framelayout, fragment, fragment.getClass().getName());
-            transaction.h();
+            transaction.add(R.id.ad_framelayout, fragment, fragment.getClass().getName());
+            transaction.commit();
         } else {
-            transaction.o(currentFragment);
-            transaction.v(fragment);
-            transaction.h();
+            transaction.hide(currentFragment);
+            transaction.show(fragment);
+            transaction.commit();
         }
         currentFragment = fragment;
     }
@@ -108,7 +106,7 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
      * Lays the page out at its own pixel size, then scales it to the screen width.
      */
     public final void fitPageToView(GroupCell container) {
-        int targetWidth = ScreenUtils.getScreenWidth(activity);
+        int targetWidth = ScreenUtils.getAppScreenWidth();
 
         // A top-left pivot keeps the scaled page anchored at the view's origin rather than
         // shrinking or growing around its centre.
@@ -154,7 +152,7 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
         try {
             SvgMark mark = reader.read(path);
             GroupCell container = mark.toCellMark();
-            addWatermark(container);
+            fillCellContent(container);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +161,7 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
 
     @Override
     public void onImageAdd(BitmapCell b) {
-        photoEditor.addBitmapCell(b);
+        photoEditor.addImageCell(b);
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
@@ -200,8 +198,8 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
                     Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
                     if (bitmap != null) {
                         //读取图片属性，旋转图片使其正常显示
-                        int angle = ImageRotateUtils.getDegree(path);
-                        bitmap = ImageRotateUtils.rotate(bitmap, angle);
+                        int angle = ImageUtils.getRotateDegree(path);
+                        bitmap = ImageUtils.rotate(bitmap, angle, 0, 0);
                         if (bitmap != null) {
                             bitmaps.add(bitmap);
                         }
@@ -254,18 +252,18 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
         // Selection highlights and helper lines are removed before capture so they are not drawn
         // into the saved image. Helper lines are turned back on right after.
         titleBar.setRightTextOnClickListener(v -> {
-            photoEditor.clearSelection();
+            photoEditor.hideAllBorders();
             mixView.setShowHelpLine(false);
             //截取编辑区域，保存后加入相册
-            Bitmap cacheInnerBitmap = ViewCaptureUtils.capture(editView);
+            Bitmap cacheInnerBitmap = ImageUtils.view2Bitmap(editView);
 
             // One timestamp is used for both the file name and the album record, e.g.
             // 1700000000000.jpeg.
             long time = System.currentTimeMillis();
             String name = time + "";
             String watermarkPath = StoragePaths.getPhotoDir(JigsawActivity.this) + File.separator + name + ".jpeg";
-            BitmapFileUtils.save(watermarkPath, cacheInnerBitmap);
-            GalleryUtils.notifyGallery(activity, new File(watermarkPath));
+            ImageUtils.save(cacheInnerBitmap, watermarkPath, Bitmap.CompressFormat.JPEG);
+            FileUtils.notifySystemToScan(new File(watermarkPath));
             AlbumModel album = new AlbumModel(0, time, name, null, watermarkPath);
             DatabaseManager.getInstance().saveAlbum(album);
             mixView.setShowHelpLine(true);

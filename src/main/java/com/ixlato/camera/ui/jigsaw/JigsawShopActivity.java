@@ -16,17 +16,17 @@ import com.rx.img.bean.Image;
 import com.yunzhuoyxgs.pet.R;
 
 import com.app.common.util.AppInfo;
-import lib.base.app.http.download.listener.DownloadListener;
+import app.common.library.net.retrofit.download.DownloadCallback;
 import com.app.common.network.observer.BaseObserver;
-import lib.common.core.util.DimensionUtils;
-import lib.dialog.tip.DialogBuilder;
-import lib.dialog.tip.DialogFactory;
-import lib.dialog.tip.OnButtonClickListener;
+import com.blankj.utilcode.util.SizeUtils;
+import lib.common.dialog.DialogBuilder;
+import lib.common.dialog.DialogClickListener;
+import lib.common.dialog.MessageDialog;
 import app.imagepicker.ImagePicker;
 import h.n.a.adapter.JigsawAdapter;
 import app.watermark.data.WatermarkRepository;
-import lib.watermark.app.util.StoragePaths;
-import lib.window.bar.StatusBarHelper;
+import app.imageutil.StoragePaths;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.io.Serializable;
@@ -51,9 +51,9 @@ public class JigsawShopActivity extends BaseActivity {
     public final void downloadWatermark(WaterModel model) {
         String url = model.getF_MarkFileUrl();
         String saveSvg = StoragePaths.getMarkDir(activity) + File.separator + url.substring(url.lastIndexOf("/") + 1);
-        WatermarkRepository.download(model.getF_MarkFileUrl(), saveSvg, new DownloadListener() {
+        WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), saveSvg, new DownloadCallback() {
             @Override
-            public void onComplete(File file) {
+            public void onSuccess(File file) {
                 // Both picker size bounds take the same value from the model.
                 int mod = model.getF_IsDefault();
                 ImagePicker imagePicker = ImagePicker.create();
@@ -83,7 +83,7 @@ public class JigsawShopActivity extends BaseActivity {
 
             // Download progress is ignored; only failure is reported, as a toast.
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 Toast.makeText(activity, "出现异常，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
@@ -91,7 +91,7 @@ public class JigsawShopActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarHelper.with(this).setDarkMode(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         titleBar = findViewById(R.id.ajs_ctb_title);
         recyclerView = findViewById(R.id.ajs_rv_image);
     }
@@ -119,10 +119,10 @@ public class JigsawShopActivity extends BaseActivity {
             public void onPayRequired() {
                 // The dialog cannot be cancelled, so one of its two buttons must be used. Only the
                 // positive one has a listener.
-                DialogBuilder builder = DialogFactory.create(R.mipmap.image_pop_kaitonghuiyuan, "");
-                builder.setWidth(DimensionUtils.convert(getResources().getDimension(R.dimen.x660)));
+                DialogBuilder builder = MessageDialog.newInstance(R.mipmap.image_pop_kaitonghuiyuan, "");
+                builder.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
                 builder.setCancelable(false);
-                builder.setPositiveButton("立即体验", new OnButtonClickListener() {
+                builder.setPositiveButton("立即体验", new DialogClickListener() {
                     @Override
                     public void onClick(View view) {
                         openActivity(VipActivity.class);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.syvilor.library.R;
 import com.syvilor.library.photoEdit.editview.base.CellEditBaseView;
 
-import app.svg.core.model.cell.ImageCell;
+import app.svg.core.cell.ImageCell;
 
 /**
  * 自由编辑 图像

@@ -21,7 +21,7 @@ import com.syvilor.library.photoEdit.editview.base.CellEditBaseView;
 import app.editor.picker.ColorAdapter;
 import app.editor.picker.FontAdapter;
 import app.cell.listener.CellChangeListener;
-import app.svg.core.model.cell.TextCell;
+import app.svg.core.cell.TextCell;
 
 /**
  * 自由编辑 普通文本

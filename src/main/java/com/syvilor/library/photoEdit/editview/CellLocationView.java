@@ -19,7 +19,7 @@ import com.syvilor.library.photoEdit.editview.location.LocationEditorDialogFragm
 
 import app.editor.picker.ColorAdapter;
 import app.editor.picker.FontAdapter;
-import app.svg.core.model.cell.TextCell;
+import app.svg.core.cell.TextCell;
 
 /**
  * Edit view for a location text cell. The address is picked through a dialog rather than typed in.

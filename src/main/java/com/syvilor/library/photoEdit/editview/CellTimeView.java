@@ -18,7 +18,7 @@ import com.syvilor.library.photoEdit.editview.base.CellEditBaseView;
 
 import app.editor.picker.ColorAdapter;
 import app.editor.picker.FontAdapter;
-import app.svg.core.model.cell.TextCell;
+import app.svg.core.cell.TextCell;
 
 import java.util.Calendar;
 import java.util.Locale;

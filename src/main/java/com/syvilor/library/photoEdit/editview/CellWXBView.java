@@ -10,9 +10,9 @@ import com.syvilor.library.R;
 import com.syvilor.library.photoEdit.editview.base.CellEditBaseView;
 
 import app.cell.listener.CellChangeListener;
-import app.svg.core.model.cell.BaseCell;
-import app.svg.core.model.cell.InfoListCell;
-import app.svg.core.model.cell.TextCell;
+import app.svg.core.cell.BaseCell;
+import app.svg.core.cell.InfoListCell;
+import app.svg.core.cell.TextCell;
 
 import java.util.List;
 

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 
 import com.syvilor.library.R;
 
-import lib.photo.edit.model.cell.GroupCell;
-import lib.photo.edit.model.cell.BaseCell;
-import lib.photo.edit.model.util.GestureUtils;
+import app.svg.core.cell.GroupCell;
+import app.svg.core.cell.BaseCell;
+import app.svg.core.model.util.GestureUtils;
 
 /**
  * Frame holding contentLayout plus delete (top-left), edit (top-right) and scale (bottom-right)

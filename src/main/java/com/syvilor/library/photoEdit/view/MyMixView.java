@@ -9,11 +9,11 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import app.svg.core.model.cell.BaseCell;
-import app.svg.core.model.cell.BitmapCell;
-import app.svg.core.model.cell.GroupCell;
-import app.svg.core.model.cell.PathCell;
-import app.svg.core.model.cell.TextCell;
+import app.svg.core.cell.BaseCell;
+import app.svg.core.cell.BitmapCell;
+import app.svg.core.cell.GroupCell;
+import app.svg.core.cell.PathCell;
+import app.svg.core.cell.TextCell;
 import app.svg.core.model.util.GestureUtils;
 
 import java.util.ArrayList;
@@ -48,10 +48,12 @@ public class MyMixView extends ViewGroup {
 
     public MyMixView(Context context) {
         super(context, null);
+        setWillNotDraw(false);
     }
 
     public MyMixView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public int drawCount = 0;

@@ -1,4 +1,4 @@
-package com.ixlato.camera.bean.response;
+package apache.rio.kluas_base.bean.response;
 
 /**
  * All fields are strings, config_id included, unlike the int config_id in Res_getConfig. Every
@@ -9,6 +9,10 @@ public class Res_vipConfig {
     public String config_id;    // string    套餐的id
     public String month;        // string    开通的月份
     public String single_price; // string    购买套餐的单个价钱
+    public String title;        // string    套餐名称
+    public String price;        // string    套餐价格
+    public String origin_price; // string    原价
+    public String sub_title;    // string    套餐说明
 
     public Res_vipConfig setConfig_id(String config_id) {
         this.config_id = config_id;
@@ -35,5 +39,21 @@ public class Res_vipConfig {
 
     public String getSingle_price() {
         return single_price;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getOrigin_price() {
+        return origin_price;
+    }
+
+    public String getSub_title() {
+        return sub_title;
     }
 }

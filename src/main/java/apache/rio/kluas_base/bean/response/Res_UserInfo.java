@@ -1,4 +1,4 @@
-package com.ixlato.camera.bean.response;
+package apache.rio.kluas_base.bean.response;
 
 /**
  * Plain holder for user profile fields; any field never set stays null.
@@ -10,6 +10,9 @@ public class Res_UserInfo {
     public String nickname;   // string    昵称
     public String qq;         // string    qq
     public String wx;         // string    微信号
+    public String status;     // string    会员状态，"2" 为 VIP
+    public String expire_date;// string    会员到期日期
+    public String order_count;// string    订单数
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
@@ -47,6 +50,18 @@ public class Res_UserInfo {
         return wx;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
+    public String getExpire_date() {
+        return expire_date;
+    }
+
+    public String getOrder_count() {
+        return order_count;
+    }
+
     /**
      * The only setter here that returns this, so only mobile can start a chain.
      */
@@ -58,13 +73,16 @@ public class Res_UserInfo {
     @Override
     public String toString() {
         // Values are inserted without escaping, and a null field appears as the quoted text
-        // "null". mobile is written last, not in declaration order.
+        // "null". mobile comes after wx, not in declaration order.
         String s =  "{" +
                 "\"avatar\":\"" + avatar + '\"' +
                 ",\"nickname\":\"" + nickname + '\"' +
                 ",\"qq\":\"" + qq + '\"' +
                 ",\"wx\":\"" + wx + '\"' +
                 ",\"mobile\":\"" + mobile + '\"' +
+                ",\"status\":\"" + status + '\"' +
+                ",\"expire_date\":\"" + expire_date + '\"' +
+                ",\"order_count\":\"" + order_count + '\"' +
                 "}";
         return s;
     }

@@ -1,12 +1,12 @@
-package com.ixlato.camera.bean.request;
+package apache.rio.kluas_base.bean.request;
 
 /**
  * Login request body. Each setter returns this, so a request can be built in one chained
  * expression starting from the empty constructor.
  */
 public class Req_login {
-    public String type;// 登录类型
-    public String openId;// 微信Openid
+    public String code;// 登录类型
+    public String account;// 微信Openid
     public String avatar;// 图片路径
     public String nickname;// 昵称
     public String mobile;// 手机号
@@ -20,21 +20,21 @@ public class Req_login {
     public Req_login() {
     }
 
-    public String getType() {
-        return type;
+    public String getCode() {
+        return code;
     }
 
-    public Req_login setType(String type) {
-        this.type = type;
+    public Req_login setCode(String code) {
+        this.code = code;
         return this;
     }
 
-    public String getOpenId() {
-        return openId;
+    public String getAccount() {
+        return account;
     }
 
-    public Req_login setOpenId(String openId) {
-        this.openId = openId;
+    public Req_login setAccount(String account) {
+        this.account = account;
         return this;
     }
 
@@ -88,8 +88,8 @@ public class Req_login {
         // Every field is quoted. A null field is therefore sent as the string "null", not JSON
         // null, and values are inserted without escaping.
         return "{" +
-                "\"type\":\"" + type + '\"' +
-                ",\"openId\":\"" + openId + '\"' +
+                "\"code\":\"" + code + '\"' +
+                ",\"account\":\"" + account + '\"' +
                 ",\"avatar\":\"" + avatar + '\"' +
                 ",\"nickname\":\"" + nickname + '\"' +
                 ",\"mobile\":\"" + mobile + '\"' +

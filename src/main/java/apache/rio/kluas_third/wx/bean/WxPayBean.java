@@ -1,0 +1,46 @@
+package apache.rio.kluas_third.wx.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * WeChat order of /api/vipOrder pay_type=wx: the fields of the SDK's PayReq.
+ */
+public class WxPayBean {
+
+    public String appid;
+    public String partnerid;
+    public String prepayid;
+    @SerializedName("package")
+    public String packageValue;
+    public String noncestr;
+    public String timestamp;
+    public String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}

@@ -1,0 +1,7 @@
+package app.event.user;
+
+/**
+ * Posted after a memo was saved, so the memo list reloads.
+ */
+public class LoginEvent {
+}

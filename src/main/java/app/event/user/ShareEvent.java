@@ -1,0 +1,7 @@
+package app.event.user;
+
+/**
+ * Posted after a note was saved, so the note list reloads.
+ */
+public class ShareEvent {
+}

@@ -1,0 +1,115 @@
+package apache.rio.pets.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AbsListView;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Paged lists (baike) and checkable grids (voices, album) as the screens use their adapters. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickAdapterTest {
+
+    public static class Row implements Checkable {
+        public final String name;
+        public boolean checked;
+
+        public Row(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        @Override
+        public boolean isChecked() {
+            return checked;
+        }
+
+        @Override
+        public void toggle() {
+            checked = !checked;
+        }
+    }
+
+    public static class CheckAdapter extends BaseQuickCheckAdapter<Row, BaseViewHolder> {
+        public CheckAdapter(String... names) {
+            super(android.R.layout.simple_list_item_1, new ArrayList<>());
+            for (String name : names) {
+                mData.add(new Row(name));
+            }
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Row item) {
+            helper.setText(android.R.id.text1, item.name);
+        }
+    }
+
+    public final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    public RecyclerView show(RecyclerView.Adapter adapter) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    @Test
+    public void footerAsksForTheNextPageUntilLoadMoreEnd() {
+        final int[] requests = {0};
+        CheckAdapter adapter = new CheckAdapter("a", "b");
+        adapter.setOnLoadMoreListener(() -> requests[0]++);
+        RecyclerView list = show(adapter);
+        assertEquals(1, requests[0]);
+        assertEquals("正在加载...", ((TextView) list.getChildAt(2)).getText().toString());
+
+        adapter.addData(Arrays.asList(new Row("c"), new Row("d")));
+        adapter.loadMoreComplete();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, requests[0]);
+
+        adapter.loadMoreEnd(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(2, requests[0]);
+    }
+
+    @Test
+    public void rowClickChecksTheRowBeforeTheListenerRuns() {
+        CheckAdapter adapter = new CheckAdapter("a", "b", "c");
+        adapter.setCheckMode(AbsListView.CHOICE_MODE_SINGLE);
+        final int[] clicked = {-1};
+        final boolean[] checkedWhenClicked = {false};
+        adapter.setOnItemClickListener((a, view, position) -> {
+            clicked[0] = position;
+            checkedWhenClicked[0] = adapter.isItemChecked(position);
+        });
+        RecyclerView list = show(adapter);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, clicked[0]);
+        assertTrue(checkedWhenClicked[0]);
+    }
+}
