@@ -35,6 +35,10 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         StandInServer server = new StandInServer(http);
         // routes: one line per area
+        BaikeRoutes.register(http);
+        WatermarkRoutes.register(http);
+        WeatherRoutes.register(http);
+        AccountRoutes.register(http);
         http.start();
         return server;
     }

@@ -36,7 +36,7 @@ public class ApkUtils {
             }
             in.close();
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            local = bigInt.toString(16);
+            local = String.format("%032x", bigInt);
             Log.d("DownloadActivity", "download file md5 :" + local);
             Log.d("DownloadActivity", "server   file md5 :" + remoteMd5);
             if (TextUtils.equals(remoteMd5, local)) {

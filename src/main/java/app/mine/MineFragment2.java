@@ -21,7 +21,7 @@ import apache.rio.kluas_base.bean.response.Res_UserInfo;
 import apache.rio.kluas_base.bean.response.Res_login;
 import apache.rio.pets.bean.BaseEntity;
 import apache.rio.pets.ui.AboutUsActivity;
-import apache.rio.pets.ui.AddNotesActivity_2;
+import apache.rio.pets.ui.AddNotesActivity;
 import apache.rio.pets.ui.LoginActivity;
 import apache.rio.pets.ui.PetAlbumActivity;
 import apache.rio.pets.ui.PrivacyActivity;
@@ -39,10 +39,10 @@ import com.thl.thl_advertlibrary.config.AppBuildConfig;
 import com.thl.thl_advertlibrary.utils.UserAgreementHelper;
 import com.yunzhuoyxgs.pet.R;
 
-import app.data.LocalDataManager;
+import app.db.DatabaseManager;
 import app.event.user.LogoutEvent;
 import app.event.user.UserChangeEvent;
-import app.net.api.ApiService;
+import app.net.api.ApiRequests;
 import app.net.api2.BaseObserver;
 import apache.rio.pets.base.RootApp;
 import com.app.common.base.BaseFragment;
@@ -51,15 +51,14 @@ import third.qq.QqCallback;
 import third.qq.QqHelper;
 import third.wx.WxCallback;
 import third.wx.event.WxAuthResult;
-import share.wx.util.ShareUtil;
-import share.wx.util.WxShareUtil;
-import update.UpdateChecker;
-import update.callback.UpdateListener;
+import app.core.third.wx.util.WxShareUtil;
+import app.update.UpdateManager;
+import app.update.callback.UpdateCallback;
 
-import common.json.JsonMapper;
-import common.util.Logger;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import common.util.TimeUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
@@ -75,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * entries in LoginStore, so writers must save to the cache before calling refreshLoginState. It
  * implements UpdateListener to receive results from the UpdateChecker that checkUpdate creates.
  */
-public class MineFragment2 extends BaseFragment implements UpdateListener {
+public class MineFragment2 extends BaseFragment implements UpdateCallback {
     public Button btnLogout;
     public TextView tvName;
     public TextView tvUserType, tvDate, btnGoVip;
@@ -84,7 +83,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     public LinearLayout vipLinear, menuUpdate, menuShare, menuAboutMe, menuFeedback, menuKefu, menuCancellation, menuSetting;
     public View ivCustomer, menuAlbum, menuAgreement, menuPrivate, menuDiary;
     public LoginBean loginInfo;
-    public UpdateChecker updateChecker;
+    public UpdateManager updateChecker;
     public static final String TAG = MineFragment2.class.getSimpleName();
     public int vipClickCount = 0;
 
@@ -135,7 +134,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveWxEvent(WxAuthResult wxAuthEvent) {
-        ShareUtil.handleResponse(wxAuthEvent.getResp(), wxShareCallback);
+        WxShareUtil.handleResp(wxAuthEvent.getResp(), wxShareCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -148,7 +147,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.info(MineFragment2.class.getSimpleName(), "onDestroyView");
+        LogUtils.i(MineFragment2.class.getSimpleName(), "onDestroyView");
         EventBus.getDefault().unregister(this);
     }
 
@@ -184,7 +183,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
              * 缓存服务器返回的分享信息
              */
             String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
-            Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
+            Res_Share shareInfo_Cache = new Gson().fromJson(shareFromCache, Res_Share.class);
             // The dialog only opens when the cached switch is non-zero. A share fetch that never
             // succeeded leaves whatever value the default or the last saved entry holds.
             if (shareInfo_Cache.getIs_switch() == 0) {
@@ -233,7 +232,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     }
 
     @Override
-    public void onCheckResult(boolean hasNewVersion) {
+    public void onResult(boolean hasNewVersion) {
         if (hasNewVersion) {
             DialogBuilder update = MessageDialog.newInstance(R.mipmap.jcgx_ic_xbb, "发现新版本");
             update.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
@@ -243,7 +242,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                 public void onClick(View v) {
                     // updateChecker is always assigned by checkUpdate before this result can
                     // arrive, because this fragment only receives the result from that checker.
-                    updateChecker.startUpdate();
+                    updateChecker.updateNow();
                 }
             });
             update.show(getChildFragmentManager());
@@ -257,7 +256,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     }
 
     public final void loadShareInfo() {
-        ApiService.getShareInfo(new BaseObserver<BaseEntity<Res_Share>>() {
+        ApiRequests.getShareConfig(new BaseObserver<BaseEntity<Res_Share>>() {
             @Override
             public void onNext(BaseEntity<Res_Share> resUserBaseEntity) {
                 // The cache is only overwritten on a successful response with data. On failure the
@@ -265,18 +264,18 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                 if (resUserBaseEntity != null && resUserBaseEntity.isSuccess()) {
                     Res_Share resInfo = resUserBaseEntity.getData();
                     if (resInfo != null) {
-                        Logger.info("share info :" + resInfo.toString());
+                        LogUtils.i("share info :" + resInfo.toString());
                         saveShareInfo(resInfo);
                     }
                 } else {
-                    Logger.warn("get share error :" + resUserBaseEntity.toString());
+                    LogUtils.w("get share error :" + resUserBaseEntity.toString());
                 }
             }
         });
     }
 
     public final void refreshUserInfo() {
-        ApiService.getUserInfo(new BaseObserver<BaseEntity<Res_UserInfo>>() {
+        ApiRequests.getUserInfo(new BaseObserver<BaseEntity<Res_UserInfo>>() {
             @Override
             public void onNext(BaseEntity<Res_UserInfo> entity) {
                 // Every outcome, including errors, ends in refreshLoginState, so the page always
@@ -291,7 +290,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                     }
                 } else {
                     refreshLoginState();
-                    Logger.info("login info isUnauthorized:" + entity.toString());
+                    LogUtils.i("login info isUnauthorized:" + entity.toString());
                 }
             }
 
@@ -304,14 +303,14 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     }
 
     public final void updateLoginState(Res_UserInfo info) {
-        Logger.info("updateLoginState userInfo:" + info);
+        LogUtils.i("updateLoginState userInfo:" + info);
         // Loads the cached bean, applies the server info through updateUserInfo, and writes it
         // back under the same key. Fields that updateUserInfo leaves alone keep their cached
         // values.
         String info_fromCache = (String) LoginStore.getPrefValue(activity, "login_info", new LoginBean().toString());
-        LoginBean loginBean = new JsonMapper().fromJson(info_fromCache, LoginBean.class);
+        LoginBean loginBean = new Gson().fromJson(info_fromCache, LoginBean.class);
         loginBean.updateUserInfo(info);
-        Logger.info("updateLoginState userInfo1:" + info);
+        LogUtils.i("updateLoginState userInfo1:" + info);
         LoginStore.putPrefValue(activity, "login_info", loginBean.toString());
     }
 
@@ -336,7 +335,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         boolean isUnauthorized = isBound();
         if (isLogin) {
             String info_fromCache = (String) LoginStore.getPrefValue(activity, "login_info", new LoginBean().toString());
-            LoginBean loginBean = new JsonMapper().fromJson(info_fromCache, LoginBean.class);
+            LoginBean loginBean = new Gson().fromJson(info_fromCache, LoginBean.class);
             loginInfo = loginBean;
             if (!isUnauthorized) {
                 ivHeader.setImageResource(R.mipmap.my_ic_moren);
@@ -397,13 +396,13 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
 
 
     public final void cancelAccount() {
-        ApiService.cancelAccount(new BaseObserver<BaseEntity>() {
+        ApiRequests.cancelAccount(new BaseObserver<BaseEntity>() {
             @Override
             public void onNext(BaseEntity baseEntity) {
                 // Local state is cleared only after the server confirms. On error the account data
                 // stays as it was.
                 onLogoutSuccess();
-                LocalDataManager.getInstance().clear();
+                DatabaseManager.getInstance().resetDatabase();
                 EventBus.getDefault().post(new LogoutEvent());
                 // Right after clearing, a new device session is requested, so the app is never
                 // left without a login.
@@ -414,7 +413,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
             public void onError(Throwable e) {
                 super.onError(e);
                 ToastUtils.showShort("网络不好，账号注销失败，请重新尝试");
-                Logger.warn(TAG, "wechat server, 服务器 error : " + e.getMessage());
+                LogUtils.w(TAG, "wechat server, 服务器 error : " + e.getMessage());
             }
         });
     }
@@ -433,7 +432,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                     loginBean.setIsVip(true);
                     // Now plus 86,400,000 ms formatted as yyyy-MM-dd. Clicking at any hour of one
                     // day stores the next day's date as both expiry date and text.
-                    String formatTimeOneDayLess = TimeUtil.format(System.currentTimeMillis() + (24 * 60 * 60 * 1000), "yyyy-MM-dd");
+                    String formatTimeOneDayLess = TimeUtils.millis2String(System.currentTimeMillis() + (24 * 60 * 60 * 1000), "yyyy-MM-dd");
                     loginBean.setVipExpireDate(formatTimeOneDayLess);
                     loginBean.setVipExpireText(formatTimeOneDayLess);
                     LoginStore.saveLoginBean(loginBean);
@@ -460,10 +459,10 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     public final void logout() {
         // The server call is not awaited. Local cleanup and the automatic re-login happen
         // immediately whatever the server returns.
-        ApiService.logout();
-        Logger.info("goLogout");
+        ApiRequests.noop();
+        LogUtils.i("goLogout");
         onLogoutSuccess();
-        LocalDataManager.getInstance().clear();
+        DatabaseManager.getInstance().resetDatabase();
         EventBus.getDefault().post(new LogoutEvent());
         autoLogin();
     }
@@ -471,8 +470,8 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     public final void checkUpdate() {
         // A new checker is created per click, passing this fragment as the listener for
         // onCheckResult.
-        updateChecker = new UpdateChecker(getActivity(),true,this);
-        updateChecker.check();
+        updateChecker = new UpdateManager(getActivity(),true,this);
+        updateChecker.checkUpdate();
     }
 
     public final void autoLogin() {
@@ -481,7 +480,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         // The device id and the "skip" code are the only fields set on the request. Nothing here
         // sets the mobile later read by handleLoginResult.
         loginRequest.setCode("skip");
-        ApiService.login(loginRequest, new BaseObserver<BaseEntity<Res_login>>() {
+        ApiRequests.loginWithDevice(loginRequest, new BaseObserver<BaseEntity<Res_login>>() {
             @Override
             public void onNext(BaseEntity<Res_login> res_loginBaseEntity) {
                 // getData() is read before the success check. It is only used after both the
@@ -492,7 +491,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                         handleLoginResult(userInfo, loginRequest);
                     }
                 } else {
-                    Logger.info("登录异常，请换其他方式登录");
+                    LogUtils.i("登录异常，请换其他方式登录");
                 }
                 // Refreshes whether or not login succeeded, so the page matches the cache either
                 // way.
@@ -510,7 +509,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     }
 
     public final void openDiary() {
-        openActivity(AddNotesActivity_2.class);
+        openActivity(AddNotesActivity.class);
     }
 
     public final void openVip() {
@@ -542,7 +541,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         Req_login loginRequest = new Req_login();
         loginRequest.setDevice_id(AppBuildConfig.getInstance().getCustomDeviceID(getContext()));
         loginRequest.setCode("skip");
-        ApiService.login(loginRequest, new BaseObserver<BaseEntity<Res_login>>() {
+        ApiRequests.loginWithDevice(loginRequest, new BaseObserver<BaseEntity<Res_login>>() {
             @Override
             public void onNext(BaseEntity<Res_login> res_loginBaseEntity) {
                 // Same as autoLogin, except that errors only refresh instead of retrying again.
@@ -552,7 +551,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                         handleLoginResult(userInfo, loginRequest);
                     }
                 } else {
-                    Logger.info("登录异常，请换其他方式登录");
+                    LogUtils.i("登录异常，请换其他方式登录");
                 }
                 refreshLoginState();
             }
@@ -584,12 +583,12 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         @Override
         public void onSuccess(String response) {
             super.onSuccess(response);
-            Logger.warn(TAG, "onSuccess :qq share result:" + response);
+            LogUtils.w(TAG, "onSuccess :qq share result:" + response);
         }
 
         @Override
         public void onFailed(Exception e) {
-            Logger.warn(TAG, "qq error:" + e.getMessage());
+            LogUtils.w(TAG, "qq error:" + e.getMessage());
         }
     };
 
@@ -597,13 +596,13 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
         @Override
         public void onSuccess(String result) {
             super.onSuccess(result);
-            Logger.info(TAG, "wxshare,onSuccess :" + result);
+            LogUtils.i(TAG, "wxshare,onSuccess :" + result);
             ToastUtils.showShort(result);
         }
 
         @Override
         public void onFailed(Exception e) {
-            Logger.info(TAG, "wxshare,onFailed :" + e.getMessage());
+            LogUtils.i(TAG, "wxshare,onFailed :" + e.getMessage());
             ToastUtils.showShort(e.getMessage());
         }
     };
@@ -662,7 +661,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                          */
                         Bundle params = new Bundle();
                         String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
-                        Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
+                        Res_Share shareInfo_Cache = new Gson().fromJson(shareFromCache, Res_Share.class);
                         Log.d(TAG, "showShareDialog  info :" + shareInfo_Cache.toString());
                         // With no cached share content, this returns before dismiss(), so the
                         // dialog stays open.
@@ -692,7 +691,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                     @Override
                     public void onMomentsClick(AlertDialog dialog) {
                         String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
-                        Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
+                        Res_Share shareInfo_Cache = new Gson().fromJson(shareFromCache, Res_Share.class);
                         // Moments passes 1 and WeChat chat passes 0, both with the same cached
                         // share info.
                         WxShareUtil.share(activity, shareInfo_Cache, 1, wxShareCallback);
@@ -702,7 +701,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
                     @Override
                     public void onWechatClick(AlertDialog dialog) {
                         String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
-                        Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
+                        Res_Share shareInfo_Cache = new Gson().fromJson(shareFromCache, Res_Share.class);
                         WxShareUtil.share(activity, shareInfo_Cache, 0, wxShareCallback);
                         dialog.dismiss();
                     }
@@ -721,7 +720,7 @@ public class MineFragment2 extends BaseFragment implements UpdateListener {
     public final void shareToQq(int cflag) {
         Bundle params = new Bundle();
         String shareFromCache = (String) LoginStore.getPrefValue(activity, "share_info", new Res_Share().toString());
-        Res_Share shareInfo_Cache = new JsonMapper().fromJson(shareFromCache, Res_Share.class);
+        Res_Share shareInfo_Cache = new Gson().fromJson(shareFromCache, Res_Share.class);
         Log.d(MineFragment2.class.getSimpleName(), "showShareDialog  info :" + shareInfo_Cache.toString());
         // Returns without sharing when nothing usable is cached. Callers still dismiss their
         // dialog themselves.

@@ -102,6 +102,7 @@ public class VoiceListFragment extends BaseFragment {
 
         // loadVoices throws for any type other than cat or dog.
         adapter = new VoiceListAdapter(soundType, VoiceLoader.loadVoices(soundType));
+        adapter.setUnlocked(isVip());
         // Two-column vertical grid.
         RecyclerUtils.setupGrid(recyclerView, adapter, 2);
         RecyclerUtils.setFixedSize(recyclerView, true);

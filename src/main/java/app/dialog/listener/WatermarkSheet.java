@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import h.n.a.adapter.CategoryPagerAdapter;
 import app.watermark.data.WatermarkRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,15 +105,17 @@ public class WatermarkSheet extends BaseBottomSheetDialog {
                 if (baseModel.isSuccess()) {
                     List<WaterClassfyModel> classifies = baseModel.getData();
                     if (classifies.size() > 0) {
-                        for (int i = 0; i < classifies.size(); i++) {
-                            WaterClassfyModel classify = classifies.get(i);
+                        // The loop walks a copy, since entries are removed from classifies.
+                        List<WaterClassfyModel> values = new ArrayList<>(classifies);
+                        for (int i = 0; i < values.size(); i++) {
+                            WaterClassfyModel classify = values.get(i);
                             if (type == 1) {
                                 if (classify.getName().equalsIgnoreCase("位置")) {
-                                    tabIndex = i;
+                                    tabIndex = classifies.indexOf(classify);
                                 }
                             }else if (type == 2) {
                                 if (classify.getName().equalsIgnoreCase("微商")) {
-                                    tabIndex = i;
+                                    tabIndex = classifies.indexOf(classify);
                                 }
                             }
 

@@ -1,6 +1,6 @@
 package app.dialog.mosaic;
 
-import com.ixlato.camera.custom.mosaic.BrushDrawingView;
+import com.ixlato.camera.custom.doodling.MyDoodlingView;
 
 /**
  * Called with the drawing view between onStart and onEnd.
@@ -9,7 +9,7 @@ public interface MosaicListener {
 
     void onStart();
 
-    void onDraw(BrushDrawingView view);
+    void onDraw(MyDoodlingView view);
 
     void onEnd();
 

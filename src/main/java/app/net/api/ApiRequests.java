@@ -166,13 +166,13 @@ public class ApiRequests {
     }
 
     /**
-     * Only message and picPart are sent. picPart is a named multipart part built by the caller.
-     * Uses PlainApiClient rather than ApiClientSecondary.
+     * message, contact (left out when null) and picPart are sent. picPart is a named multipart part
+     * built by the caller. Uses PlainApiClient rather than ApiClientSecondary.
      */
-    public static void submitSuggestion(String message, String picPath, MultipartBody.Part picPart, BaseObserver<BaseEntity<Object>> subscriber) {
+    public static void submitSuggestion(String message, String contact, MultipartBody.Part picPart, BaseObserver<BaseEntity<Object>> subscriber) {
         PlainApiClient.getInstance()
                 .createService(ApiService.class)
-                .submitSuggestion(message, picPart)
+                .submitSuggestion(message, contact, picPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -70,7 +70,7 @@ public interface ApiService {
     //意见反馈
     @Multipart
     @POST("/api/suggestion")
-    Observable<BaseEntity<Object>> submitSuggestion(@Part("message") String message, @Part MultipartBody.Part picPart);
+    Observable<BaseEntity<Object>> submitSuggestion(@Part("message") String message, @Part("contact") String contact, @Part MultipartBody.Part picPart);
 
     @POST("/api/getOrderInfo")
     Observable<BaseEntity<OrderDetails>> getOrderInfo(@Query("order_id") int order_id);

@@ -1,5 +1,6 @@
 package app.pet.adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import apache.rio.pets.ui.PetInfoDetailActivity;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yunzhuoyxgs.pet.R;
-
-import apache.rio.pets.base.RootApp;
 
 import java.util.List;
 
@@ -57,11 +56,11 @@ public class PetListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (position == 0) {
-            holder.itemView.setOnClickListener((v) -> AddNewPetInfoActivity.start(RootApp.getContext()));
+            holder.itemView.setOnClickListener((v) -> AddNewPetInfoActivity.start((Activity) v.getContext()));
         } else {
             final PetInfo data = pets.get(position - 1);
             if (null == data) return;
-            holder.itemView.setOnClickListener((v) -> PetInfoDetailActivity.start(RootApp.getContext(),data));
+            holder.itemView.setOnClickListener((v) -> PetInfoDetailActivity.startWithPetInfo((Activity) v.getContext(),data));
             boolean isCat = data.getPetType() == 0;
             holder.setImageResource(R.id.iv_header, isCat ? R.mipmap.iamg_file_cat : R.mipmap.iamg_file_dog);
             holder.setText(R.id.tv_name, data.getName());

@@ -11,7 +11,7 @@ import app.selectable.adapter.SelectableAdapter;
 public class VipBrandAdapter extends SelectableAdapter<Brand> {
 
     @Override
-    public void setOnItemClickListener(OnItemClickListener<Brand> listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         super.setOnItemClickListener(listener);
     }
 

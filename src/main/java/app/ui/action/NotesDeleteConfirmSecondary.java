@@ -1,7 +1,7 @@
 package app.ui.action;
 
 import apache.rio.pets.dialog.OkCancelDialog;
-import apache.rio.pets.ui.AddNotesSecondaryActivity;
+import apache.rio.pets.ui.AddNotesActivity;
 
 import app.db.DatabaseManager;
 
@@ -14,13 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Same flow as NotesDeleteConfirm, but refreshes AddNotesSecondaryActivity instead.
+ * Same flow as NotesDeleteConfirm: deletes the checked notes, then refreshes AddNotesActivity.
  */
 public class NotesDeleteConfirmSecondary implements OkCancelDialog.OnDialogClickListener {
-    public final AddNotesSecondaryActivity activity;
+    public final AddNotesActivity activity;
     public final List items;
 
-    public NotesDeleteConfirmSecondary(AddNotesSecondaryActivity activity, List items) {
+    public NotesDeleteConfirmSecondary(AddNotesActivity activity, List items) {
         this.activity = activity;
         this.items = items;
     }
@@ -46,7 +46,7 @@ public class NotesDeleteConfirmSecondary implements OkCancelDialog.OnDialogClick
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        AddNotesSecondaryActivity.refreshNotes(activity);
+                        AddNotesActivity.refreshNotes(activity);
                     }
                 }, new Consumer<Throwable>() {
                     // A failed delete is dropped here: no refresh, no message, and the error is

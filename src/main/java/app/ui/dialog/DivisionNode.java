@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import java.util.List;
 
-import n.a.a.a;
+import top.defaults.view.Division;
 
-public class DivisionNode implements a {
+public class DivisionNode implements Division {
     public int id;
     public String name;
     public int level;
@@ -13,10 +13,10 @@ public class DivisionNode implements a {
      * parent is null for top-level nodes, and children stays null for nodes that have none.
      */
     public DivisionNode parent;
-    public List<a> children;
+    public List<Division> children;
 
     @Override
-    public List<a> a() {
+    public List<Division> getChildren() {
         return children;
     }
 

@@ -10,8 +10,7 @@ import com.yunzhuoyxgs.pet.R;
 
 import java.util.List;
 
-import n.a.a.a;
-
+import top.defaults.view.Division;
 import top.defaults.view.DivisionPickerView;
 import top.defaults.view.PickerViewDialog;
 
@@ -39,7 +38,7 @@ public class DivisionPickerDialog extends ActionDialogFragment {
         picker = dialog.findViewById(R.id.divisionPicker);
         populatePicker();
 
-        bindClickListeners(dialog.findViewById(R.id.done), dialog.findViewById(R.id.cancel));
+        bindClickListeners(dialog.findViewById(R.id.cancel), dialog.findViewById(R.id.done));
         return dialog;
     }
 
@@ -50,11 +49,11 @@ public class DivisionPickerDialog extends ActionDialogFragment {
         picker = view.findViewById(R.id.divisionPicker);
         populatePicker();
 
-        bindClickListeners(view.findViewById(R.id.done), view.findViewById(R.id.cancel));
+        bindClickListeners(view.findViewById(R.id.cancel), view.findViewById(R.id.done));
         return view;
     }
 
-    public a getSelectedDivision() {
+    public Division getSelectedDivision() {
         return picker.getSelectedDivision();
     }
 

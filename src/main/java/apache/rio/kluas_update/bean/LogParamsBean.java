@@ -81,7 +81,7 @@ public class LogParamsBean {
                 ",\"F_Mac\":\"" +
                 F_Mac +
                 '\"' +
-                ",\"F_Times\":" +
+                ",\"F_Times\":\"" +
                 F_Times +
                 "\"" +
                 '}';

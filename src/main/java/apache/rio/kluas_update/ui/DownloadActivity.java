@@ -175,7 +175,7 @@ public class DownloadActivity extends BaseActivity {
 
     public final void installApk(String filepath) {
         if (!ApkUtils.installApk(context, filepath)) {
-            Log.e(TAG, "install ok !");
+            Log.e(TAG, "install failed !");
             finish();
         } else {
             installPending = true;

@@ -1,5 +1,6 @@
 package apache.rio.pets.adapter;
 
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.widget.RoundRectImageView;
 import com.yunzhuoyxgs.pet.R;
 
-import lib.util.app.base.DeviceUtils;
-import lib.util.app.base.FileUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class AlbumDecoderAdapter extends BaseQuickAdapter<AlbumModel, AlbumDecod
         RoundRectImageView roundRectImageView = helper.getView(R.id.iv_image);
         // On SDK GINGERBREAD_MR1 and above the image loads through a file Uri; below that, by the
         // raw path string.
-        if (DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            Glide.with(mContext).load(FileUtils.getUri(new File(homeBannerBean.getPath()))).into(roundRectImageView);
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            Glide.with(mContext).load(Uri.fromFile(new File(homeBannerBean.getPath()))).into(roundRectImageView);
         } else {
             Glide.with(mContext).load(homeBannerBean.getPath()).into(roundRectImageView);
         }

@@ -6,6 +6,7 @@ import apache.rio.pets.model.entity.QiandaoModel;
 
 import app.core.pets.util.DateUtils;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yunzhuoyxgs.pet.R;
@@ -25,7 +26,12 @@ public class NoteListAdapter extends BaseQuickAdapter<QiandaoModel, BaseViewHold
         holder.setVisible(R.id.titleTextView, !TextUtils.isEmpty(title));
         holder.setText(R.id.titleTextView, title);
         holder.setText(R.id.subTitleTextView, model.getSubTitle());
+        // The same timestamp feeds three views: the full date, the year and the month-day.
         holder.setText(R.id.note_time_ex, DateUtils.formatFullDate(model.getQiandaoTime()));
+        // "yyyy" yields a four-digit year. "MM-dd" yields a two-digit month and day joined by a
+        // dash.
+        holder.setText(R.id.tv_time_year,TimeUtils.millis2String(model.getQiandaoTime(),"yyyy"));
+        holder.setText(R.id.tv_time_month_day,TimeUtils.millis2String(model.getQiandaoTime(),"MM-dd"));
         holder.addOnClickListener(R.id.iv_delete);
         // The checkbox is shown only in edit mode and mirrors model.isChecked.
         if (editMode) {

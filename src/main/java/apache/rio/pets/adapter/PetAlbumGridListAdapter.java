@@ -1,5 +1,6 @@
 package apache.rio.pets.adapter;
 
+import android.net.Uri;
 import android.os.Build;
 import android.widget.AbsListView;
 import android.widget.ImageView;
@@ -10,8 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yunzhuoyxgs.pet.R;
 
-import lib.util.app.base.DeviceUtils;
-import lib.util.app.base.FileUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.File;
 import java.util.List;
@@ -35,8 +35,8 @@ public class PetAlbumGridListAdapter extends BaseQuickCheckAdapter<AlbumModel, B
         } else {
             helper.setVisible(R.id.iv_check, false);
         }
-        if (DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            Glide.with(mContext).load(FileUtils.getUri(new File(item.getPath())))
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            Glide.with(mContext).load(Uri.fromFile(new File(item.getPath())))
                     .into((ImageView) helper.getView(R.id.iv_image));
         } else {
             Glide.with(mContext).load(item.getPath()).into((ImageView) helper.getView(R.id.iv_image));

@@ -36,6 +36,13 @@ public class VoiceListAdapter extends BaseQuickCheckAdapter<VoiceEntity, BaseVie
         }
     }
 
+    /**
+     * The playing row is the checked one; false unchecks it and redraws it.
+     */
+    public void setItemPlaying(int position, boolean playing) {
+        setItemChecked(position, playing);
+    }
+
     public boolean unlocked;
     /**
      * Rows are not rebound here, so the change appears on the next bind.

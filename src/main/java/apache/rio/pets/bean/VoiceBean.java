@@ -13,7 +13,7 @@ public class VoiceBean {
     public String image;
 
     public boolean isAdFlag() {
-        return false;
+        return isAdFlag;
     }
 
     public boolean isAdFlag;

@@ -3,7 +3,7 @@ package apache.rio.pets.bean;
 import android.content.res.AssetFileDescriptor;
 import android.widget.Checkable;
 
-import common.util.app.base.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 
@@ -111,7 +111,7 @@ public class VoiceEntity implements Checkable {
      * missing file throws IOException. The caller owns the returned descriptor and must close it.
      */
     public AssetFileDescriptor getAssetFileDescriptor() throws IOException {
-        AssetFileDescriptor fileDescriptor = AppUtils.getApp().getAssets().openFd(getClassType() + getSoundResource() + "." + getSoundType());
+        AssetFileDescriptor fileDescriptor = Utils.getApp().getAssets().openFd(getClassType() + getSoundResource() + "." + getSoundType());
         return fileDescriptor;
     }
 }

@@ -33,7 +33,7 @@ import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
 import lib.common.dialog.NiceDialog;
 import lib.common.dialog.ViewHolder;
-import lib.tools.android.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +221,7 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void initData() {
         setupStatusBar();
-        LogUtils.trace("initData");
+        LogUtils.d("initData");
         loadXizaos();
 
     }

@@ -24,6 +24,8 @@ import app.ui.dialog.OnDialogActionListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.yunzhuoyxgs.pet.R;
 
+import top.defaults.view.Division;
+
 /**
  * @description: 地址编辑
  */
@@ -50,9 +52,9 @@ public class AddressEditActivity extends NoPermissBaseActivity {
      */
     public OnDialogActionListener pickerListener = new OnDialogActionListener() {
         @Override
-        public void onDoneClick(ActionDialogFragment dialog) {
+        public void onConfirm(ActionDialogFragment dialog) {
             if (dialog instanceof DivisionPickerDialog) {
-                n.a.a.a selected = ((DivisionPickerDialog) dialog).getSelectedDivision();
+                Division selected = ((DivisionPickerDialog) dialog).getSelectedDivision();
                 if (selected instanceof DivisionNode) {
                     areaName = selected.getText();
                     countryId = ((DivisionNode) selected).id;
@@ -80,7 +82,7 @@ public class AddressEditActivity extends NoPermissBaseActivity {
         }
 
         @Override
-        public void onCancelClick(ActionDialogFragment dialog) {
+        public void onCancel(ActionDialogFragment dialog) {
 
         }
     };

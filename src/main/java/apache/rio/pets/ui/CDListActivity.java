@@ -26,10 +26,10 @@ import com.yunzhuoyxgs.pet.R;
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
-import lib.json.parse.JsonParser;
+import com.google.gson.Gson;
 import lib.media.audio.player.AudioPlayer;
 import com.blankj.utilcode.util.SizeUtils;
-import lib.util.common.tools.FileUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class CDListActivity
     if (bd != null) {
       pet = bd.getString("key");
     }
-    String s = FileUtils.readAsset("local.json");
-    JsonParser parser = new JsonParser();
+    String s = ResourceUtils.readAssets2String("local.json");
+    Gson parser = new Gson();
     LocalBean enterprise = parser.fromJson(s,
         LocalBean.class);
     LocalVoicesBean animalSound = enterprise.getAnimalSound();
@@ -177,6 +177,12 @@ public class CDListActivity
     super.initView(savedInstanceState);
     // Registered here so login or VIP changes reach onReceiveVipEvent while the screen exists.
     EventBus.getDefault().register(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   /**

@@ -31,8 +31,8 @@ import third.qq.QqCallback;
 import third.qq.QqHelper;
 import third.wx.WxCallback;
 import third.wx.event.WxAuthResult;
-import modules.app.third.wx.util.ShareUtil;
-import modules.app.third.wx.util.WxShareUtil;
+import app.core.third.wx.util.ShareUtil;
+import app.core.third.wx.util.WxShareUtil;
 
 import com.blankj.utilcode.util.LogUtils;
 import lib.common.dialog.DialogBuilder;

@@ -195,8 +195,7 @@ public class PetAlbumActivity extends BaseActivity {
     })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .as(h.p.a.g_2.a(PetAlbumActivity.this))
-        .a(albums -> {
+        .subscribe(albums -> {
           // The list the adapter was built with is refilled in place, then handed back to the
           // adapter.
           albumList.clear();

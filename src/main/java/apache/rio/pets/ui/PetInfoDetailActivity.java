@@ -17,6 +17,8 @@ import apache.rio.pets.dialog.OkCancelDialog;
 
 import butterknife.BindView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 import com.yunzhuoyxgs.pet.R;
@@ -90,11 +92,10 @@ public class PetInfoDetailActivity extends BaseActivity {
       KeyboardUtils.showSoftInput(edtName);
     }
 
-    // Only existing pets can be deleted. They open read-only with the confirm button hidden.
+    // Only existing pets can be deleted. They open read-only; "编辑" makes the fields editable.
     btnDelete.setVisibility(petInfo != null ? View.VISIBLE : View.GONE);
     tvConfirm.setText(petInfo != null ? "编辑" : "完成");
     if (petInfo != null) {
-      tvConfirm.setVisibility(View.INVISIBLE);
       setFieldsEnabled(false);
     } else {
       setFieldsEnabled(true);
@@ -199,7 +200,7 @@ public class PetInfoDetailActivity extends BaseActivity {
 
       } else {
         tvConfirm.setText("完成");
-        setFieldsEnabled(false);
+        setFieldsEnabled(true);
       }
     });
 
@@ -207,9 +208,9 @@ public class PetInfoDetailActivity extends BaseActivity {
       OkCancelDialog.Builder builder = new OkCancelDialog.Builder(activity);
 
       builder.setCancelText("取消");
-      builder.setOkText("确定");
-      builder.setContent("是否删除宠物名片");
-      builder.setIcon(R.mipmap.icon_delete_imag);
+      builder.setConfirmText("确定");
+      builder.setMessage("是否删除宠物名片");
+      builder.setIconResId(R.mipmap.icon_delete_imag);
 
       OkCancelDialog okCancelDialog = builder.build();
       okCancelDialog.setOnDialogClickListener(new PetDeleteConfirm(this, okCancelDialog));
@@ -239,29 +240,29 @@ public class PetInfoDetailActivity extends BaseActivity {
     tvBirthday.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(final View v) {
-        h.c.a.b.a pickerBuilder = new h.c.a.b.a(activity, new h.c.a.d.e_2() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(activity, new OnTimeSelectListener() {
           @Override
-          public void a(final Date date, final View v) {
+          public void onTimeSelect(final Date date, final View v) {
             // Written in the yyyy-MM-dd form that the save step parses.
             tvBirthday.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
           }
         });
 
-        pickerBuilder.d(true);
-        pickerBuilder.i(5);
-        pickerBuilder.f("取消");
-        pickerBuilder.l("完成");
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setCancelText("取消");
+        pickerBuilder.setSubmitText("完成");
 
-        pickerBuilder.e(Color.parseColor("#10C5F2"));
-        pickerBuilder.k(Color.parseColor("#10C5F2"));
+        pickerBuilder.setCancelColor(Color.parseColor("#10C5F2"));
+        pickerBuilder.setSubmitColor(Color.parseColor("#10C5F2"));
 
-        pickerBuilder.g(Color.parseColor("#EEEEEE"));
+        pickerBuilder.setDividerColor(Color.parseColor("#EEEEEE"));
 
-        pickerBuilder.h(WheelView.DividerType.FILL);
+        pickerBuilder.setDividerType(WheelView.DividerType.FILL);
 
-        pickerBuilder.n(new boolean[] {true, true, true, false, false, false});
+        pickerBuilder.setType(new boolean[] {true, true, true, false, false, false});
 
-        pickerBuilder.b().v();
+        pickerBuilder.build().show();
       }
     });
 
@@ -270,5 +271,9 @@ public class PetInfoDetailActivity extends BaseActivity {
   @Override
   public int getLayoutId() {
     return R.layout.activity_pet_ifno_detail;
+  }
+
+  public static PetInfo getPetInfo(PetInfoDetailActivity activity) {
+    return activity.petInfo;
   }
 }

@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity {
      * again, refresh visibility.
      */
     public final void logout() {
-        ApiRequests.logout();
+        ApiRequests.noop();
         LogUtils.i("goLogout");
         logoutLocally();
         DatabaseManager.getInstance().resetDatabase();

@@ -51,7 +51,8 @@ import com.blankj.utilcode.util.LogUtils;
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
-import app.selectable.adapter.OnItemClickListener;
+import lib.common.dialog.NiceDialog;
+import app.selectable.adapter.SelectableAdapter.OnItemClickListener;
 import app.grid.spacing.SpacingDecoration;
 
 import java.util.ArrayList;
@@ -456,7 +457,10 @@ public class VipActivity extends BaseActivity implements OnItemClickListener {
 
 
     public final void showErrorDialog(String s, String errorMsg) {
-
+        VipActivity$9 convertListener = new VipActivity$9();
+        convertListener.message = errorMsg;
+        NiceDialog.init().setLayoutId(R.layout.dialog_vip_message).setConvertListener(convertListener)
+                .setWidth(314).show(getSupportFragmentManager());
     }
 
 

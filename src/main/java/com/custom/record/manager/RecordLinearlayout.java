@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.custom.record.R;
-import com.custom.record.audio.AudioRecorder;
 import com.custom.record.audio.RecordClickListener;
-import com.custom.record.audio.RecordPermissionCallback;
-import com.custom.record.util.RecordFileUtils;
+import app.record.audio.recorder.RecordManager;
+import app.record.audio.recorder.RecordPermissionCallback;
+import app.record.audio.storage.RecordFileUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.PermissionUtils;
  * STATE_CANCEL_RECORDING, and ACTION_UP finishes, cancels or discards the recording depending on
  * that state and on voiceTime.
  */
-public class RecordLinearlayout extends LinearLayout implements AudioRecorder.AudioStateListener, TextToSpeech.OnInitListener {
+public class RecordLinearlayout extends LinearLayout implements RecordManager.Callback, TextToSpeech.OnInitListener {
     private static final int MSG_THREAD_UPDATE_TIME = 0x111;    //线程 更新倒计时
     private static final int MSG_THREAD_READY = 0x110;          //线程 准备完成
 
@@ -69,7 +69,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
     public boolean hasVibrated;//录音倒计时是否已振动
     public OnAudioFinishListener audioFinishListener;
     public final ImageView iconImage;
-    public AudioRecorder recorder;
+    public RecordManager recorder;
 
     /**
      * 录音音量Runnable
@@ -126,7 +126,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                 case 4://录制超时
 
                     timeOut = true;
-                    recorder.release();
+                    recorder.stop();
                     reset();
 
                     break;
@@ -135,7 +135,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                 // released only after that delay.
                 case 274://录音过短 延迟释放
 
-                    recorder.release();
+                    recorder.stop();
                     reset();
 
                     break;
@@ -223,7 +223,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
      * 录音准备完成
      */
     @Override
-    public void wellPrepared() {
+    public void onPrepared() {
         LogUtils.e("drl wellPrepared");
         handler.sendEmptyMessage(MSG_THREAD_READY);
     }
@@ -291,13 +291,13 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
                         break;
                     }
                     // 告知对话框结束
-                    recorder.release();
+                    recorder.stop();
 
                     // voiceTime is read before reset() zeroes it, so the listener gets the real
                     // duration.
                     if (audioFinishListener != null) {
                         // 将录音时间和路径返回
-                        audioFinishListener.onFinish(voiceTime, recorder.getCurrentFilePath());
+                        audioFinishListener.onFinish(voiceTime, recorder.getPath());
                     }
                 } else if (state == STATE_CANCEL_RECORDING) { // 取消录音
                     recorder.cancel();
@@ -371,7 +371,7 @@ public class RecordLinearlayout extends LinearLayout implements AudioRecorder.Au
         iconImage = (ImageView) findViewById(R.id.record_img);
 
         String record_pics = RecordFileUtils.getRecordDir(RecordLinearlayout.this.context).toString();
-        recorder = AudioRecorder.getInstance(record_pics);
+        recorder = RecordManager.getInstance(record_pics);
 
         //属性设置
         parseAttributes(context, attrs);

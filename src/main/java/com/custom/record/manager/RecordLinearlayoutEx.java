@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.custom.record.R;
 
-import app.common.util.core.LogUtils;
-import app.common.util.core.PermissionRequester;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import app.record.audio.recorder.RecordManager;
 import app.record.audio.recorder.RecordPermissionCallback;
 import app.record.audio.storage.RecordFileUtils;
@@ -91,7 +91,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
 
         //长按 检查录音权限
         setOnLongClickListener(v -> {
-            PermissionRequester requester = PermissionRequester.permission(Manifest.permission.RECORD_AUDIO);
+            PermissionUtils requester = PermissionUtils.permission(Manifest.permission.RECORD_AUDIO);
             requester.callback(new RecordPermissionCallback(RecordLinearlayoutEx.this));
             requester.request();
             // Returning false leaves the long press unconsumed, so the view still handles the
@@ -128,7 +128,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
         }
     }
     //重置录音状态
-    public final void resetRecording() {
+    public void resetRecording() {
         //初始化状态
         recording = false;
         // Clearing recording first makes the sampling loop stop at its next check.
@@ -164,7 +164,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
 
     //手指移出控件范围，判断是否取消录制
     public final boolean shouldCancel(int x, int y) {
-        LogUtils.log("drl wantToCancel");
+        LogUtils.d("drl wantToCancel");
         // Coordinates are relative to this view. Leaving sideways cancels at once, but vertically
         // the finger may stray 150 px above or below first.
         return x < 0 || x > getWidth() || y < -150 || y > getHeight() + 150;
@@ -176,7 +176,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
      */
     @Override
     public void onPrepared() {
-        LogUtils.log("drl wellPrepared");
+        LogUtils.d("drl wellPrepared");
         // Posts to the handler so that recording is set and the sampling thread is started on the
         // thread that created this view.
         handler.sendEmptyMessage(0x110);
@@ -200,10 +200,6 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
                 case 0x112:
                     //延迟显示太短提示后，才stop
                     recorder.stop();
-                    if (finishListener != null) {
-                        //通知录制完成
-                        finishListener.onRecordFinished(recordTime, recorder.getPath());
-                    }
                     resetRecording();
                     break;
                 case 4:
@@ -298,7 +294,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
                     handler.sendEmptyMessageDelayed(0x112, 1300);
                 } else if (state == STATE_RECORDING) {
                     //录音已达到时长限制并已处理，此处直接退出
-                    LogUtils.log("drl STATE_RECORDING");
+                    LogUtils.d("drl STATE_RECORDING");
                     if (maxReached) {
                         break;
                     }
@@ -310,6 +306,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
                     }
                 } else if (state == STATE_CANCEL) {
                     recorder.cancel();
+                    onCancel();
                 }
                 resetRecording();
             // ACTION_UP falls through into an empty default, so it also reaches the return below.
@@ -319,7 +316,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
     }
 
     //更新音量
-    public final void updateVoiceImage(int level) {
+    public void updateVoiceImage(int level) {
         int index = level;
         // Levels 1 to 6 map to yuyin_voice_1 to yuyin_voice_6. Zero, negative values and 7 or more
         // all show yuyin_voice_6.
@@ -337,7 +334,7 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
         vibrator.vibrate(new long[]{100, 400, 100, 400}, -1);
     }
 
-    public final void showTooShortToast() {
+    public void showTooShortToast() {
         ToastUtils.showShort(R.string.time_too_short);
     }
 
@@ -352,6 +349,10 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
         // Adding 0.5 rounds to nearest. For example, 10 sp at scaledDensity 2.75 is 27.5, which
         // becomes 28 px.
         return (int) (spValue * fontScale + 0.5f);
+    }
+
+    //滑出取消录制后调用
+    public void onCancel() {
     }
 
     //设置 录制结束监听

@@ -210,7 +210,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         biliRecycler.setAdapter(adapter);
 
 
-        CGENativeLibrary.b(new NativeLoader(this),null);
+        CGENativeLibrary.setLoadImageCallback(new NativeLoader(this),null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         FilterAdapter filterAdapter = new FilterAdapter(this);
         filterRecycler.setLayoutManager(layoutManager);

@@ -25,9 +25,9 @@ import com.yunzhuoyxgs.pet.R;
 
 import app.common.LoginStore;
 import app.imagepicker.ImagePicker;
-import app.recycler.item.ItemAdapter;
-import app.recycler.item.ItemListener;
-import app.recycler.item.adapter.MultiItemAdapter;
+import app.select.list.OnItemSelectListener;
+import app.select.list.SelectItem;
+import app.select.list.adapter.SelectAdapter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -41,11 +41,11 @@ import h.n.a.adapter.FilterAdapter;
 import app.dialog.listener.WatermarkCallback;
 import app.dialog.listener.WatermarkSheet;
 import app.ui.camera.PhotoPickObserver;
-import app.watermark.core.ui.filter.FilterConfigs;
+import app.watermark.core.filter.config.FilterConfigs;
 import app.imageutil.BitmapUtils;
-import camera.gl.preview.CameraCallback;
-import camera.gl.preview.CameraController;
-import camera.gl.preview.FilterImageLoader;
+import gl.camera.core.CameraCallback;
+import gl.camera.core.CameraHelper;
+import gl.camera.core.NativeLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
     public Space windowSpace;
     public WatermarkSheet waterMarkDialog;
     public PhotoEditorView editorView;
-    public CameraController cameraController;
+    public CameraHelper cameraController;
 
     /**
      * 各个ratio的分子
@@ -126,7 +126,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         rvLayoutParams.height = spLayoutParams.height;
         editorView.setLayoutParams(rvLayoutParams);
         //界面刷新完成后，调用Preview Appy区域Rect接口
-        headView.post(() -> cameraController.setPreviewArea(headView.getHeight(), footView.getHeight()));
+        headView.post(() -> cameraController.adjustOverlay(headView.getHeight(), footView.getHeight()));
     }
 
     /**
@@ -227,15 +227,15 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         super.initData();
 
         ratioList.setLayoutManager(new LinearLayoutManager(this));
-        MultiItemAdapter adapter = new MultiItemAdapter(this);
-        List<ItemAdapter> adapters = new ArrayList<>();
+        SelectAdapter adapter = new SelectAdapter(this);
+        List<SelectItem> adapters = new ArrayList<>();
 
         for (int ratioIcon : ratioIcons) {
 
-            ItemAdapter<Integer> iAdapter = new BiliAdapter(ratioIcon);
-            iAdapter.setItemListener(new ItemListener() {
+            SelectItem<Integer> iAdapter = new BiliAdapter(ratioIcon);
+            iAdapter.setListener(new OnItemSelectListener() {
                 @Override
-                public void onItemClick(int position, Object o, boolean isSelect) {
+                public void onItemSelected(int position, Object o, boolean isSelect) {
                     // The list position is the ratio index, because the items were added in
                     // ratioIcons order.
                     ratioIndex = position;
@@ -250,20 +250,20 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
                 }
 
                 @Override
-                public void onItemSelect(int position, Object o, int flag) {
-                    adapter.select(position);
+                public void onItemClick(int position, Object o, int flag) {
+                    adapter.setSelected(position);
                 }
             });
             adapters.add(iAdapter);
         }
 
         adapter.setItems(adapters);
-        adapter.select(1);
+        adapter.setSelected(1);
         ratioList.setAdapter(adapter);
 
         // Registered before any filter is applied, so filter configs that reference images can
         // load them through this loader.
-        CGENativeLibrary.setLoadImageCallback(new FilterImageLoader(this), null);
+        CGENativeLibrary.setLoadImageCallback(new NativeLoader(this), null);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         FilterAdapter filterAdapter = new FilterAdapter(this);
@@ -278,17 +278,17 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         });
 
         setupEditor(editorView);
-        CameraController.Builder builder = new CameraController.Builder(cameraView);
+        CameraHelper.Config builder = new CameraHelper.Config(cameraView);
         builder.setFacing(defaultFacing);
-        builder.setShutterButton(takePictureButton);
+        builder.setTakePictureView(takePictureButton);
 
-        cameraController = new CameraController(this, builder);
+        cameraController = new CameraHelper(this, builder);
         // The full window height is passed, for example 2160 + 72 status bar + 126 navigation bar
         // = 2358.
-        cameraController.setScreenSize(ScreenUtils.getAppScreenWidth(),
+        cameraController.setPreviewSize(ScreenUtils.getAppScreenWidth(),
                 ScreenUtils.getAppScreenHeight() + BarUtils.getStatusBarHeight()
                         + BarUtils.getNavBarHeight());
-        cameraController.setCameraCallback(new CameraCallback() {
+        cameraController.setCallback(new CameraCallback() {
             @Override
             public void onFlashChanged(boolean currentFlash) {
                 LoginStore.putPrefValue(activity, "setting_flash", currentFlash);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.green.mainlibrary.app.BaseActivity;
 import com.yunzhuoyxgs.pet.R;
 
-import app.kit.base.util.PackageUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
@@ -47,8 +47,8 @@ public class ContactActivity extends BaseActivity {
     public void initEvents() {
         customerServiceText.setOnClickListener(v -> {
             // The chat is opened only when QQ is installed, otherwise a toast asks the user to
-            // install it. requireNonNull throws if activity is null.
-            if (PackageUtils.isQqInstalled(Objects.requireNonNull(activity))) {
+            // install it.
+            if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789";//uin是发送过去的qq号码
                 startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url)));
             } else {

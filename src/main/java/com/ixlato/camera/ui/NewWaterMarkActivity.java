@@ -131,7 +131,7 @@ public class NewWaterMarkActivity extends BaseActivity implements WatermarkCallb
     }
 
     public final void loadCategories() {
-        WatermarkRepository.loadCategories(RootApp.getInstance().getAppId(), RootApp.getInstance().getChannel(), new BaseObserver<BaseModel<List<WaterClassfyModel>>>() {
+        WatermarkRepository.loadCategories(RootApp.getInstance().getAppId(), RootApp.getInstance().getVersionCode(), new BaseObserver<BaseModel<List<WaterClassfyModel>>>() {
             @Override
             public void onNext(BaseModel<List<WaterClassfyModel>> response) {
                 // On a failed response nothing is set up, and pagerAdapter stays null.

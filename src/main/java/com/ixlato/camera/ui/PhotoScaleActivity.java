@@ -68,7 +68,7 @@ public class PhotoScaleActivity extends BaseActivity implements
         // Built fresh on every initView; its output fields (URI, format, quality, size) drive the
         // save started from the title bar.
         cropOptions = new CropImageOptions();
-        cropOptions.b();
+        cropOptions.validate();
 
         if (!TextUtils.isEmpty(imagePath)) {
             Bitmap bitmap = BitmapUtils.decodeFile(imagePath);
@@ -136,11 +136,13 @@ public class PhotoScaleActivity extends BaseActivity implements
 
     @Override
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
-        String resultUri = result.i().getPath();
+        String resultUri = result.getUri().getPath();
         Log.d("==========", "resultPath:" + resultUri);
         // The running editor is closed and a new one started, with the cropped file path under
         // "0x01".
-        WaterMarkerActivity.instance.finish();
+        if (WaterMarkerActivity.instance != null) {
+            WaterMarkerActivity.instance.finish();
+        }
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("0x01", resultUri);
@@ -155,15 +157,15 @@ public class PhotoScaleActivity extends BaseActivity implements
                 // Turns the image opposite to the sign of rotationDegrees.
                 getCropImageView(PhotoScaleActivity.this).rotateImage(-getCropOptions(PhotoScaleActivity.this).rotationDegrees);
             } else if (id == R.id.edit_zoom) {
-                getCropImageView(PhotoScaleActivity.this).o();
+                getCropImageView(PhotoScaleActivity.this).clearAspectRatio();
             } else if (id == R.id.edit_scale_1) {
-                getCropImageView(PhotoScaleActivity.this).p(1.0f);
+                getCropImageView(PhotoScaleActivity.this).setAspectRatio(1.0f);
             } else if (id == R.id.edit_scale_2) {
                 // The cast binds to 4, so this is float division: 4/3 ≈ 1.333 and 16/9 ≈ 1.778.
                 // Without it, integer division would give 1.
-                getCropImageView(PhotoScaleActivity.this).p((float) 4 / 3);
+                getCropImageView(PhotoScaleActivity.this).setAspectRatio((float) 4 / 3);
             } else if (id == R.id.edit_scale_3) {
-                getCropImageView(PhotoScaleActivity.this).p((float) 16 / 9);
+                getCropImageView(PhotoScaleActivity.this).setAspectRatio((float) 16 / 9);
             }
         }
     };

@@ -1,9 +1,11 @@
 package com.rx.img.bean;
 
+import java.io.Serializable;
+
 /**
  * One picked image: its MediaStore id, date added, display name and file path.
  */
-public class Image {
+public class Image implements Serializable {
 
     public int id;
     public long addTime;

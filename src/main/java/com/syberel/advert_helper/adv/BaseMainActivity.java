@@ -360,8 +360,6 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
         } else {
             ToastUtils.showShort("再点一次退出");
             lastTime = System.currentTimeMillis();
-            // The default back handling still runs on the first press as well, after the toast.
-            super.onBackPressed();
         }
     }
 

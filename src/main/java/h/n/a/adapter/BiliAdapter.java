@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunzhuoyxgs.pet.R;
 
-import app.list.item.BaseItem;
-import app.list.item.ItemViewHolder;
+import app.select.list.ItemViewHolder;
+import app.select.list.SelectItem;
 
 /**
  * One list item holding a drawable resource id; a state of 1 marks it as selected.
  */
-public class BiliAdapter extends BaseItem<Integer> {
+public class BiliAdapter extends SelectItem<Integer> {
     public BiliAdapter(Integer data) {
         super(data);
     }

@@ -1,9 +1,11 @@
 package apache.rio.kluas_third.wx.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * WeChat order of /api/vipOrder pay_type=wx: the fields of the SDK's PayReq.
+ * WeChat order of /api/vipOrder pay_type=wx: the fields of the SDK's PayReq. "package" is a
+ * Java keyword, so that field is packageValue, named for both JSON parsers the clients use.
  */
 public class WxPayBean {
 
@@ -11,6 +13,7 @@ public class WxPayBean {
     public String partnerid;
     public String prepayid;
     @SerializedName("package")
+    @JSONField(name = "package")
     public String packageValue;
     public String noncestr;
     public String timestamp;

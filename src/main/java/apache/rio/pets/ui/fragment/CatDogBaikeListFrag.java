@@ -32,7 +32,7 @@ import app.update.callback.BaikeListCallback;
 
 import com.app.common.base.BaseFragment;
 
-import helper.common.util.log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,8 +97,7 @@ public class CatDogBaikeListFrag extends BaseFragment {
 
     public final void setupRefresh(String keyWord) {
         swipeLayout.setColorSchemeResources(R.color.colorPrimaryDark);
-        // The spinner shows before the first load and is cleared in onSuccess once a non-empty
-        // page arrives.
+        // The spinner shows before the first load and is cleared once an answer arrives.
         swipeLayout.setRefreshing(true);
 
         page = 1;
@@ -124,6 +123,12 @@ public class CatDogBaikeListFrag extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtils.showShort(message);
+                        if (isViewDestroyed()) {
+                            return;
+                        }
+                        // page is unchanged, so the next load asks for the same page again.
+                        swipeLayout.setRefreshing(false);
+                        adapter.loadMoreComplete();
                     }
 
                     @Override
@@ -133,6 +138,7 @@ public class CatDogBaikeListFrag extends BaseFragment {
                         }
 
                         int size = (resultList == null) ? 0 : resultList.size();
+                        swipeLayout.setRefreshing(false);
                         if (size > 0) {
                             LogUtils.i("mNextRequestPage = " + page);
                             // Refresh is detected from the field page, which the refresh listener
@@ -141,7 +147,9 @@ public class CatDogBaikeListFrag extends BaseFragment {
                             // dataList holds only the most recent page, not the whole list.
                             dataList = resultList;
                             applyResult(isRefresh, dataList);
-                            swipeLayout.setRefreshing(false);
+                        } else {
+                            // an empty page: there is nothing more to load
+                            adapter.loadMoreEnd(false);
                         }
                     }
                 });

@@ -153,6 +153,13 @@ public class CatDogVoiceFragment extends BaseFragment {
         return builder;
     }
 
+    /**
+     * Despite the name, true means the human recording may go ahead: members only.
+     */
+    public boolean isManRecordLocked() {
+        return isVip();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_catdog_voice;

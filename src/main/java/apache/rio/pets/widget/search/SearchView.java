@@ -247,14 +247,14 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
     }
 
     public final void initAttr(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, apache.rio.pets.R.styleable.SearchView);
-        textColor = array.getColor(18,
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
+        textColor = array.getColor(R.styleable.SearchView_searchTextColor,
                 context.getResources().getColor(R.color.gray));
-        hint = array.getString(19);
+        hint = array.getString(R.styleable.SearchView_searchHint);
 
         // The default 32 is used as raw pixels, not dp.
-        blockHeight = array.getDimensionPixelOffset(13, 32);
-        blockColor = array.getColor(12, context.getResources().getColor(R.color.colorPrimary));
+        blockHeight = array.getDimensionPixelOffset(R.styleable.SearchView_searchBlockHeight, 32);
+        blockColor = array.getColor(R.styleable.SearchView_searchBlockColor, context.getResources().getColor(R.color.colorPrimary));
 
         array.recycle();
     }

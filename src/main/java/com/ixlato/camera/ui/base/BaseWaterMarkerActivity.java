@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.green.mainlibrary.app.BaseActivity;
 import com.ixlato.camera.bean.weather.BaseWeatherModel;
@@ -116,6 +117,10 @@ public abstract class BaseWaterMarkerActivity extends BaseActivity implements AM
         calendar = Calendar.getInstance();
         weekday = getWeekday();
         weatherList = getResources().getStringArray(R.array.weather_list);
+        // The first fix names the place and asks for its weather (onLocationChanged).
+        AMapLocationClient locationClient = new AMapLocationClient(this);
+        locationClient.setLocationListener(this);
+        locationClient.startLocation();
     }
 
     @Override

@@ -279,7 +279,7 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
         titleBar.setLeftIconOnClickListener(v -> finish());
         // A long-pressed cell opens the picker without camera, and JigsawImageObserver handles the
         // result for that cell.
-        mixView.setLongClick(cell -> ImagePicker.create().setSelectMode(true).setShowCamera(false).pickFromActivity(JigsawActivity.this).subscribe(new JigsawImageObserver(JigsawActivity.this, cell)));
+        mixView.setLongClick(cell -> runOnUiThread(() -> ImagePicker.create().setSelectMode(true).setShowCamera(false).pickFromActivity(JigsawActivity.this).subscribe(new JigsawImageObserver(JigsawActivity.this, cell))));
 
         wordTab.setOnClickListener(v -> {
             showFragment(wordFragment);

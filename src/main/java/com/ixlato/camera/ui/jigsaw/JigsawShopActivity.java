@@ -143,7 +143,7 @@ public class JigsawShopActivity extends BaseActivity {
         super.onResume();
         // Refetched on every resume, so the list updates after returning from another screen. An
         // unsuccessful response keeps the current list.
-        WatermarkRepository.getJigsawMarks(AppInfo.getAppPackageName(), AppInfo.getVersionCode(),
+        WatermarkRepository.loadPintuList(AppInfo.getAppPackageName(), AppInfo.getVersionCode(),
                 new BaseObserver<BaseModel<List<WaterModel>>>() {
                     @Override
                     public void onNext(BaseModel<List<WaterModel>> model) {

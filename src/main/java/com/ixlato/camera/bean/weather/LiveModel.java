@@ -1,0 +1,27 @@
+package com.ixlato.camera.bean.weather;
+
+/**
+ * One live weather entry of the weather answer (the "lives" list): the weather text and the
+ * temperature in °C, both as text.
+ */
+public class LiveModel {
+
+    public String weather;
+    public String temperature;
+
+    public String getWeather() {
+        return weather;
+    }
+
+    public void setWeather(String weather) {
+        this.weather = weather;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(String temperature) {
+        this.temperature = temperature;
+    }
+}

@@ -1,0 +1,106 @@
+package apache.rio.pets.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.settings.Urls;
+
+import com.yunzhuoyxgs.pet.R;
+
+import lib.common.dialog.MessageDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+import testing.Await;
+
+/** About, settings, customer service, order details and the two agreement pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPagesTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start().pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static MessageDialog shownDialog(androidx.fragment.app.FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageDialog) return (MessageDialog) fragment;
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndItsCustomerServiceDialogOpensAQqChat() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertTrue(about.versionText.getText().toString().startsWith("当前版本："));
+
+        about.kefuText.performClick();
+        shownDialog(about).getView().findViewById(R.id.dialog_positive).performClick();
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345678", shadowOf(about).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void settingsHideLogoutForADeviceUserAndLinkTheAgreementPages() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, setting.logoutItem.getVisibility());
+        assertEquals(View.GONE, setting.deleteAccountItem.getVisibility());
+
+        setting.findViewById(R.id.item_user_agreement).performClick();
+        Intent page = shadowOf(setting).getNextStartedActivity();
+        assertEquals(UserPrivacyActivity.class.getName(), page.getComponent().getClassName());
+
+        UserPrivacyActivity agreement = Robolectric.buildActivity(UserPrivacyActivity.class, page).setup().get();
+        WebView web = agreement.findViewById(R.id.privacy_web);
+        assertEquals(Urls.firstUrl, shadowOf(web).getLastLoadedUrl());
+        PrivacyActivity policy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        assertEquals(Urls.secondUrl, shadowOf((WebView) policy.findViewById(R.id.privacy_web)).getLastLoadedUrl());
+        assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void customerServiceShowsTheFallbackQqAndOpensTheChat() {
+        ServerContactActivity contact = Robolectric.buildActivity(ServerContactActivity.class).setup().get();
+        assertEquals("客服QQ:12345678", ((TextView) contact.findViewById(R.id.tv_qq)).getText().toString());
+        contact.layoutKefu.performClick();
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345678", shadowOf(contact).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void orderDetailsEndInTheRetryDialogWhenTheEncryptedRequestFails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", 7);
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        Await.until("the network error dialog", () -> shownDialog(order) != null);
+        assertEquals("网络错误", ((TextView) shownDialog(order).getView().findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    @Test
+    public void orderDetailsWithoutAnIdClose() {
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        assertEquals("订单详情错误，请重新启动应用", RecordScreens.toast());
+        assertTrue(order.isFinishing());
+    }
+}

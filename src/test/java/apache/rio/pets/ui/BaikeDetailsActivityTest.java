@@ -1,0 +1,59 @@
+package apache.rio.pets.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BaikeRoutes;
+import standin.StandInServer;
+import testing.Await;
+
+/** The detail screen shows the entry its id names; an id the server doesn't know toasts and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class BaikeDetailsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start().pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private BaikeDetailsActivity open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaikeDetailsActivity.class);
+        intent.putExtra("key_word", id);
+        return Robolectric.buildActivity(BaikeDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheEntryOfItsId() {
+        BaikeDetailsActivity details = open("baike-3");
+        Await.until("entry text", () -> BaikeRoutes.ENTRIES[2][1].equals(details.tvDetails.getText().toString()));
+        assertEquals(BaikeRoutes.ENTRIES[2][0], details.tvTitle.getText().toString());
+        assertEquals(BaikeRoutes.ENTRIES[2][0], details.tvBaikeTitle.getText().toString());
+    }
+
+    @Test
+    public void anUnknownIdToastsAndFinishes() {
+        BaikeDetailsActivity details = open("baike-999");
+        Await.until("finish and toast", () -> details.isFinishing() && ShadowToast.getLatestToast() != null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("内容有错误，暂时无法查看", message.getText().toString());
+    }
+}

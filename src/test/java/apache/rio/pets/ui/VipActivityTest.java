@@ -1,0 +1,71 @@
+package apache.rio.pets.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.yunzhuoyxgs.pet.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import standin.StandInServer;
+import testing.Await;
+import third.alipay.event.PayResultEvent;
+
+/** The VIP screen asks the encrypted API for its plans and leaves paying to logged-in users. */
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+
+    private StandInServer server;
+    private VipActivity vip;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start().pointAppHere();
+        vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void plansRequestEndsInTheErrorPathAndPayingAsksForLogin() {
+        assertEquals("开通会员", vip.tvTitle.getText().toString());
+        Await.until("the plans request to fail", () -> ShadowLog.getLogsForTag("BaseObserver").size() > 0);
+        assertTrue(vip.brands.isEmpty());
+
+        vip.asBtnLogot.performClick();
+        assertEquals("请登录后再体验", RecordScreens.toast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidAlipayResultShowsThePayFailedDialog() {
+        EventBus.getDefault().post(new PayResultEvent(Collections.singletonMap("resultStatus", "6001")));
+        ShadowLooper.idleMainLooper();
+
+        DialogFragment dialog = null;
+        for (Fragment fragment : vip.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) dialog = (DialogFragment) fragment;
+        }
+        TextView message = dialog.getView().findViewById(R.id.dialog_ad_message);
+        assertEquals("支付失败，请重新尝试", message.getText().toString());
+    }
+}

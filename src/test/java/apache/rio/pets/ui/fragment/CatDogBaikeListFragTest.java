@@ -1,0 +1,89 @@
+package apache.rio.pets.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apache.rio.pets.ui.BaikeDetailsActivity;
+
+import com.yunzhuoyxgs.pet.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BaikeRoutes;
+import standin.StandInServer;
+import testing.Await;
+
+/** The encyclopedia tab lists the served entries page by page and opens an entry's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CatDogBaikeListFragTest {
+
+    private StandInServer server;
+    private AppCompatActivity host;
+    private CatDogBaikeListFrag tab;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start().pointAppHere();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        tab = CatDogBaikeListFrag.newInstance("");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void scrollToEnd() {
+        RecyclerView list = tab.rvBaikeList;
+        list.scrollToPosition(tab.adapter.getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listsPagesUntilAShortPageAndOpensARowsDetail() {
+        Await.until("first page", () -> tab.adapter.getData().size() == 10);
+        assertFalse(tab.swipeLayout.isRefreshing());
+        assertEquals(BaikeRoutes.ENTRIES[0][0], tab.adapter.getData().get(0).getF_Title());
+
+        scrollToEnd();
+        Await.until("second page", () -> tab.adapter.getData().size() == 20);
+        scrollToEnd();
+        Await.until("short third page", () -> tab.adapter.getData().size() == 24);
+        assertTrue(tab.adapter.loadMoreEnd);
+
+        scrollToEnd();
+        RecyclerView.ViewHolder row = tab.rvBaikeList.findViewHolderForAdapterPosition(23);
+        row.itemView.findViewById(R.id.ll_item_baike).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(BaikeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("baike-24", started.getStringExtra("key_word"));
+    }
+
+    @Test
+    public void aFailedPageStopsTheSpinnerAndToastsTheError() {
+        Await.until("first page", () -> tab.adapter.getData().size() == 10);
+        server.stop();
+        tab.swipeLayout.setRefreshing(true);
+        tab.page = 1;
+        tab.loadBaikeList("", 1);
+        Await.until("error toast", () -> ShadowToast.getLatestToast() != null);
+        assertFalse(tab.swipeLayout.isRefreshing());
+        assertFalse(tab.adapter.loading);
+        assertEquals(10, tab.adapter.getData().size());
+    }
+}

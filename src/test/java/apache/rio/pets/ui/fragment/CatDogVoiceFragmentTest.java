@@ -1,0 +1,141 @@
+package apache.rio.pets.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apache.rio.kluas_base.bean.LoginBean;
+import apache.rio.pets.bean.SoundType;
+import apache.rio.pets.ui.VipActivity;
+import apache.rio.pets.widget.record.RecordLayout;
+
+import app.common.LoginStore;
+import app.mine.VoiceListFragment;
+
+import com.syberel.advert_helper.adv.ClickUtil;
+import com.yunzhuoyxgs.pet.R;
+
+import lib.media.audio.player.AudioPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import testing.Await;
+import testing.Clips;
+
+/** The cat and dog voice tabs: the clip grid, the two hold-to-record areas and the VIP gate. */
+@RunWith(RobolectricTestRunner.class)
+public class CatDogVoiceFragmentTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        Clips.setUp();
+        ClickUtil.lastClickTime = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        AudioPlayer.stop();
+    }
+
+    @Test
+    public void catTabListsCatClipsAndTappingOnePlaysIt() throws Exception {
+        CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
+        RecyclerView grid = grid(tab);
+        assertEquals(15, grid.getAdapter().getItemCount());
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+
+        assertEquals("catSound/cat_1.mp3", Clips.assetOf(AudioPlayer.mediaPlayer, "catSound/cat_1.mp3"));
+        ImageView icon = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play);
+        assertEquals(R.mipmap.lmzq_ic_zanting, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void petRecordingIsAnsweredWithAHumanClip() throws Exception {
+        CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
+
+        record(tab.llRecordPet);
+
+        assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("sound/", 13, ".mp3")));
+        assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
+    }
+
+    @Test
+    public void humanRecordingOfANonMemberShowsTheVipDialog() {
+        CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
+
+        touch(tab.llRecordMan, MotionEvent.ACTION_DOWN);
+        settle();
+
+        assertTrue(tab.vipDialog.getDialog().isShowing());
+        tab.vipDialog.getDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dogTabListsDogClipsAndAnswersAMemberWithADogClip() throws Exception {
+        LoginBean bean = LoginStore.getLoginBean();
+        bean.setIsVip(true);
+        LoginStore.saveLoginBean(bean);
+        CatDogVoiceFragment tab = show(SoundType.SOUND_DOG);
+        VoiceListFragment list = (VoiceListFragment) tab.getChildFragmentManager().findFragmentById(R.id.container);
+        assertEquals("dog_15", list.adapter.getItem(14).getSoundResource());
+
+        record(tab.llRecordMan);
+
+        assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("dogSound/dog_", 15, ".mp3")));
+    }
+
+    private CatDogVoiceFragment show(SoundType type) {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CatDogVoiceFragment tab = CatDogVoiceFragment.newInstance(type);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        return tab;
+    }
+
+    private RecyclerView grid(CatDogVoiceFragment tab) {
+        return ((VoiceListFragment) tab.getChildFragmentManager().findFragmentById(R.id.container)).recyclerView;
+    }
+
+    /** Long press, hold past 0.8 s, move a little and let go. */
+    private void record(RecordLayout area) {
+        touch(area, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Await.until("a second of recording", () -> area.recordTime > 1f);
+        touch(area, MotionEvent.ACTION_MOVE);
+        touch(area, MotionEvent.ACTION_UP);
+        settle();
+    }
+
+    private void touch(RecordLayout area, int action) {
+        long now = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}

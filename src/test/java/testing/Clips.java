@@ -1,0 +1,48 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+
+/**
+ * Bundled clips under Robolectric's MediaPlayer: every data source plays as a 1 s clip, and a
+ * player fed an asset's file descriptor can be told which asset it got.
+ */
+public final class Clips {
+
+    private Clips() {
+    }
+
+    /** Call in @Before. */
+    public static void setUp() {
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** The one of the given asset paths the player was given, or null. */
+    public static String assetOf(MediaPlayer player, String... assets) throws IOException {
+        DataSource source = shadowOf(player).getDataSource();
+        for (String asset : assets) {
+            long offset = RuntimeEnvironment.getApplication().getAssets().openFd(asset).getStartOffset();
+            if (DataSource.toDataSource("asset@" + offset).equals(source)) {
+                return asset;
+            }
+        }
+        return null;
+    }
+
+    /** prefix + 1..count + suffix, e.g. numbered("sound/", 13, ".mp3"). */
+    public static String[] numbered(String prefix, int count, String suffix) {
+        String[] paths = new String[count];
+        for (int i = 0; i < count; i++) {
+            paths[i] = prefix + (i + 1) + suffix;
+        }
+        return paths;
+    }
+}

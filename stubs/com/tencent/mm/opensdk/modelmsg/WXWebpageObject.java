@@ -1,0 +1,10 @@
+/*
+ * Stands in for the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android is served, but its
+ * classes carry no stack map frames and fail verification on the JVM, so it cannot load under
+ * Robolectric): a shared link.
+ */
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXWebpageObject {
+    public String webpageUrl;
+}

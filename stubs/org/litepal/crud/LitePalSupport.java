@@ -1,0 +1,6 @@
+// Stands in for LitePal's LitePalSupport (org.litepal.guolindev, not served): the tree only uses it
+// as the base class of WaterModel and never stores through it, so it holds nothing.
+package org.litepal.crud;
+
+public class LitePalSupport {
+}
