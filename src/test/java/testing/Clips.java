@@ -2,6 +2,7 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,9 +30,10 @@ public final class Clips {
     public static String assetOf(MediaPlayer player, String... assets) throws IOException {
         DataSource source = shadowOf(player).getDataSource();
         for (String asset : assets) {
-            long offset = RuntimeEnvironment.getApplication().getAssets().openFd(asset).getStartOffset();
-            if (DataSource.toDataSource("asset@" + offset).equals(source)) {
-                return asset;
+            try (AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(asset)) {
+                if (DataSource.toDataSource("asset@" + afd.getStartOffset()).equals(source)) {
+                    return asset;
+                }
             }
         }
         return null;

@@ -16,13 +16,14 @@ import apache.rio.pets.bean.SoundType;
 
 import app.ui.base.BaseFragment;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
 import com.syberel.advert_helper.adv.CommonAdvertLoadHelper;
 import com.stx.xhb.xbanner.XBanner;
 import com.yunzhuoyxgs.pet.R;
 
-import h.q.a.a.IndicatorViewPager;
-import h.q.a.a.d.a;
 
 /**
  * Two-tab page of a tab indicator over a ViewPager: tab 0 holds cat sounds, tab 1 dog sounds, with
@@ -56,11 +57,11 @@ public class PetVoiceFragment extends BaseFragment {
 
         VoicePagerAdapter adapter = new VoicePagerAdapter(getChildFragmentManager());
         IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
-        indicatorViewPager.d(adapter);
+        indicatorViewPager.setAdapter(adapter);
 
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
-            public void a(int preItem, int currentItem) {
+            public void onIndicatorPageChange(int preItem, int currentItem) {
                 // Keeps the tab text selection in step with the page being shown.
                 refreshTab(currentItem);
             }
@@ -68,7 +69,7 @@ public class PetVoiceFragment extends BaseFragment {
 
         // The scroll bar colour is fully transparent, so the selected text state is the only
         // visible tab marker.
-        a scrollBar = new a(getContext(), Color.parseColor("#00000000"), h.f.c.b.c_2.a(getContext(), 0.0F));
+        ColorBar scrollBar = new ColorBar(getContext(), Color.parseColor("#00000000"), SizeUtils.dp2px(0.0F));
         indicatorView.setScrollBar(scrollBar);
         // Marks the first tab at start, matching the ViewPager's default first page.
         refreshTab(0);
@@ -91,8 +92,8 @@ public class PetVoiceFragment extends BaseFragment {
      */
     public final void refreshTab(int pos) {
         try {
-            TextView cat = (TextView) indicatorView.t(0).findViewById(R.id.tv);
-            TextView dog = (TextView) indicatorView.t(1).findViewById(R.id.tv);
+            TextView cat = (TextView) indicatorView.getItemView(0).findViewById(R.id.tv);
+            TextView dog = (TextView) indicatorView.getItemView(1).findViewById(R.id.tv);
             if (pos == 0) {
                 cat.setSelected(true);
                 dog.setSelected(false);
@@ -124,17 +125,17 @@ public class PetVoiceFragment extends BaseFragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             return fragments[position];
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getTabView(int position, View convertView, ViewGroup container) {
             // A passed-in view is reused, and the tab layout is inflated only when none is given.
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.translate_top_bar, container, false);

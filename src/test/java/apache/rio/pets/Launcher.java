@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.syberel.advert_helper.adv.BaseMainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +35,11 @@ import standin.StandInServer;
 /**
  * Starts the program the way Android would, with Robolectric as the host:
  *   mvn test -Dtest=Launcher [-Dlaunch.activity=<class>] [-Dlaunch.es="key=value;..."] [-Dlaunch.ei="key=1;..."]
- *                            [-Dlaunch.accept=true] [-Dlaunch.png=target/screenshots/x.png]
+ *                            [-Dlaunch.accept=true] [-Dlaunch.tab=N] [-Dlaunch.png=target/screenshots/x.png]
  * It starts the stand-in server, points the app's server settings at it, starts the manifest's launcher
  * activity (or the given one, as `am start` would), follows the activities each screen starts, idles the
- * main looper, prints the screen in front and writes a PNG of it.
+ * main looper, prints the screen in front and writes a PNG of it. launch.accept presses "agree" in the
+ * agreement dialog; launch.tab selects a tab of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,9 +58,13 @@ public class Launcher {
                         && ShadowDialog.getLatestDialog().isShowing()) {
                     View accept = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
                     if (accept != null) accept.performClick();
-                    ShadowLooper.idleMainLooper();
+                    settle();
                 }
                 intent = shadowOf(front.getApplication()).getNextStartedActivity();
+            }
+            if (front instanceof BaseMainActivity && !System.getProperty("launch.tab", "").isEmpty()) {
+                ((BaseMainActivity) front).selectedTab(Integer.parseInt(System.getProperty("launch.tab")));
+                settle();
             }
             report(front);
         } finally {
@@ -89,8 +96,16 @@ public class Launcher {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         return activity;
+    }
+
+    /** Lets the screen's background loads (server lists, images) come back, as a user would wait. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     private static void report(Activity front) throws Exception {

@@ -117,6 +117,12 @@ public abstract class  BaseActivity extends AppCompatActivity {
     public void initView(Bundle savedInstanceState) {
     }
 
+    /**
+     * Hook for a screen's one-time setup of shared parts, called by the screen itself.
+     */
+    public void initCommon() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -34,7 +34,7 @@ import com.yunzhuoyxgs.pet.R;
 import app.common.LoginStore;
 import app.net.api.ApiRequests;
 import app.net.api2.BaseObserver;
-import app.mine.MineFragment;
+import app.mine.MineFragment2;
 import app.mine.PetVoiceFragment;
 import app.update.UpdateManager;
 import app.update.callback.UpdateCallback;
@@ -73,7 +73,7 @@ public class MainActivity_old extends BaseActivity implements UpdateCallback {
         fragments.add(new FirstFragment());
         fragments.add(new BaikeListFragment());
         fragments.add(PetVoiceFragment.newInstance());
-        fragments.add(new MineFragment());
+        fragments.add(new MineFragment2());
 
         handleIntent();
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.custom.record.R;
 import com.custom.record.audio.RecordClickListener;
+import lib.record.core.helper.VipCheckListener;
 import app.record.audio.recorder.RecordManager;
 import app.record.audio.recorder.RecordPermissionCallback;
 import app.record.audio.storage.RecordFileUtils;
@@ -490,6 +491,32 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
         this.listener = listener;
 
         initLongClickListener();
+    }
+
+    /**
+     * Gates the long press by the user: a VIP records; anyone else takes a free use while freeCount
+     * lasts, then is told to log in or to become VIP.
+     */
+    public void refreshUserState(final boolean login, int freeCount, boolean vip, final VipCheckListener vipListener) {
+        init(true, freeCount, vip, new RecordClickListener() {
+            @Override
+            public void onFreeCountUsedUp() {
+                if (login) {
+                    vipListener.onNeedVip();
+                } else {
+                    vipListener.onNotLogin();
+                }
+            }
+
+            @Override
+            public void onFreeUse() {
+                vipListener.onFreeTrial();
+            }
+
+            @Override
+            public void onCheckSkipped() {
+            }
+        });
     }
 
     public void setAudioFinishRecorderListener(OnAudioFinishListener onAudioFinishRecorderListener) {

@@ -1,6 +1,7 @@
 package apache.rio.pets.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import apache.rio.kluas_base.bean.LoginBean;
+
+import app.common.LoginStore;
 import app.settings.Urls;
 
 import com.yunzhuoyxgs.pet.R;
@@ -24,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 
 /** About, settings, customer service, order details and the two agreement pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +88,23 @@ public class AccountPagesTest {
     }
 
     @Test
+    public void logoutOfAnAccountClearsItAndTriesTheDeviceLogin() {
+        LoginBean bean = new LoginBean();
+        bean.setUid(9);
+        bean.setLogin_type("qq");
+        LoginStore.saveLoginBean(bean);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, setting.logoutItem.getVisibility());
+
+        setting.logoutItem.performClick();
+        shownDialog(setting).getView().findViewById(R.id.dialog_positive).performClick();
+
+        assertFalse(LoginStore.hasUid());
+        assertEquals(View.GONE, setting.logoutItem.getVisibility());
+        Await.until("the device login to fail", () -> ShadowLog.getLogsForTag("BaseObserver").size() == 1);
+    }
+
+    @Test
     public void customerServiceShowsTheFallbackQqAndOpensTheChat() {
         ServerContactActivity contact = Robolectric.buildActivity(ServerContactActivity.class).setup().get();
         assertEquals("客服QQ:12345678", ((TextView) contact.findViewById(R.id.tv_qq)).getText().toString());
@@ -100,7 +123,7 @@ public class AccountPagesTest {
     @Test
     public void orderDetailsWithoutAnIdClose() {
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
-        assertEquals("订单详情错误，请重新启动应用", RecordScreens.toast());
+        assertEquals("订单详情错误，请重新启动应用", Toasts.latestText());
         assertTrue(order.isFinishing());
     }
 }

@@ -3,7 +3,6 @@ package apache.rio.pets.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,11 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.BaikeRoutes;
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 
 /** The detail screen shows the entry its id names; an id the server doesn't know toasts and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +51,7 @@ public class BaikeDetailsActivityTest {
     @Test
     public void anUnknownIdToastsAndFinishes() {
         BaikeDetailsActivity details = open("baike-999");
-        Await.until("finish and toast", () -> details.isFinishing() && ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("内容有错误，暂时无法查看", message.getText().toString());
+        Await.until("finish and toast", () -> details.isFinishing() && Toasts.latestText() != null);
+        assertEquals("内容有错误，暂时无法查看", Toasts.latestText());
     }
 }

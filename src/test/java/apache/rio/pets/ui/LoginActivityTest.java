@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 
 /** Phone login goes to the encrypted API; WeChat and QQ go to their SDKs, which answer not logged in here. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +54,14 @@ public class LoginActivityTest {
     @Test
     public void qqLoginNeedsTheAgreementAndAnswersNotLoggedIn() {
         login.qqButton.performClick();
-        assertEquals("请勾选同意相关协议后再登录", RecordScreens.toast());
+        assertEquals("请勾选同意相关协议后再登录", Toasts.latestText());
 
         login.agreeCheckBox.setChecked(true);
         login.qqButton.performClick();
         Intent qq = shadowOf(login).getNextStartedActivity();
         assertEquals(TencentLoginActivity.class.getName(), qq.getComponent().getClassName());
         Robolectric.buildActivity(TencentLoginActivity.class, qq).setup();
-        assertEquals("QQ登录异常,请换其他方式登录", RecordScreens.toast());
+        assertEquals("QQ登录异常,请换其他方式登录", Toasts.latestText());
         assertFalse(LoginStore.hasUid());
     }
 
@@ -68,6 +69,6 @@ public class LoginActivityTest {
     public void wechatLoginWithoutWechatShowsTheCodesError() {
         login.agreeCheckBox.setChecked(true);
         login.wxButton.performClick();
-        assertEquals("微信登录异常，请换其他方式登录:您还没有安装微信", RecordScreens.toast());
+        assertEquals("微信登录异常，请换其他方式登录:您还没有安装微信", Toasts.latestText());
     }
 }

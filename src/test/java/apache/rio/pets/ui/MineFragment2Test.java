@@ -1,6 +1,7 @@
 package apache.rio.pets.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,16 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import apache.rio.kluas_base.bean.LoginBean;
 import apache.rio.kluas_third.qq.ui.TencentShareActivity;
+import apache.rio.kluas_update.ui.DownloadActivity;
 
 import app.common.LoginStore;
 import app.mine.MineFragment2;
 
 import com.yunzhuoyxgs.pet.R;
+
+import lib.common.dialog.MessageDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 
 /** Tab 5 hosted in a plain activity, as MainActivity hosts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +75,48 @@ public class MineFragment2Test {
     }
 
     @Test
+    public void aVipAccountShowsItsMaskedPhoneBadgeAndExpiry() {
+        LoginBean bean = new LoginBean();
+        bean.setUid(9);
+        bean.setMobile("13812345678");
+        bean.setIsVip(true);
+        bean.setVipExpireDate("2030-01-01");
+        bean.setLogin_type("mobile");
+        LoginStore.saveLoginBean(bean);
+        mine.refreshLoginState();
+
+        assertEquals("138****5678", mine.tvName.getText().toString());
+        assertEquals(View.VISIBLE, mine.ivHeaderVip.getVisibility());
+        assertEquals("2030-01-01", mine.tvDate.getText().toString());
+        assertEquals("VIP会员", mine.tvUserType.getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheAccountAndTriesTheDeviceLoginTwice() {
+        LoginBean bean = new LoginBean();
+        bean.setUid(9);
+        bean.setLogin_type("wx");
+        LoginStore.saveLoginBean(bean);
+        Await.until("the share and user info requests to fail", () -> ShadowLog.getLogsForTag("BaseObserver").size() == 2);
+
+        mine.logout();
+        assertEquals("已退出登录", Toasts.latestText());
+        assertFalse(LoginStore.hasUid());
+        Await.until("login and its retry to fail", () -> ShadowLog.getLogsForTag("BaseObserver").size() == 4);
+        assertEquals("点击登录", mine.tvName.getText().toString());
+    }
+
+    @Test
+    public void updateCheckOffersTheNewVersion() {
+        mine.getView().findViewById(R.id.menu_update).performClick();
+        Await.until("the update dialog", () -> mine.getChildFragmentManager().getFragments().size() == 1);
+        MessageDialog dialog = (MessageDialog) mine.getChildFragmentManager().getFragments().get(0);
+        assertEquals("发现新版本", dialog.message);
+        dialog.getView().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(DownloadActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void everyMenuEntryOpensItsScreen() {
         int[] ids = {R.id.menu_about_me, R.id.menu_feedback, R.id.menu_kefu, R.id.iv_customer, R.id.menu_agreement,
                 R.id.menu_private, R.id.menu_setting, R.id.menu_album, R.id.menu_diary, R.id.btn_go_vip};
@@ -84,7 +132,7 @@ public class MineFragment2Test {
     @Test
     public void shareNeedsTheServersShareConfig() {
         mine.getView().findViewById(R.id.menu_share).performClick();
-        assertEquals("后台没有配置分享信息！", RecordScreens.toast());
+        assertEquals("后台没有配置分享信息！", Toasts.latestText());
     }
 
     @Test
@@ -95,7 +143,7 @@ public class MineFragment2Test {
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
 
         sheet.findViewById(R.id.share_wechat).performClick();
-        assertEquals("您还没有安装微信", RecordScreens.toast());
+        assertEquals("您还没有安装微信", Toasts.latestText());
 
         mine.getView().findViewById(R.id.menu_share).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.share_qq).performClick();

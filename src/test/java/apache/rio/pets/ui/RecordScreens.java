@@ -14,8 +14,11 @@ import lib.common.dialog.DialogBuilder;
 
 import app.db.DatabaseManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the record screens' tests share: a fresh database, list rows and the dialog on top. */
 final class RecordScreens {
@@ -23,8 +26,13 @@ final class RecordScreens {
     private RecordScreens() {
     }
 
-    /** DatabaseManager's statics outlive a test in the same sandbox: start each test on a new file. */
+    /**
+     * Statics outlive a test in the same sandbox: start each test on a new database file, and with
+     * ButterKnife's click debounce re-armed (a test that ends right after a bound click leaves it off,
+     * as the looper reset drops the re-arming post).
+     */
     static DatabaseManager freshDatabase() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         DatabaseManager.instance = null;
         return DatabaseManager.init(RuntimeEnvironment.getApplication());
     }

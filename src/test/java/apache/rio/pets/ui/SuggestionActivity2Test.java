@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import standin.AccountRoutes;
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 
 /** Feedback goes as multipart (message, contact, img[0]) to /api/suggestion. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,7 @@ public class SuggestionActivity2Test {
     @Test
     public void emptyFeedbackShowsTheCodesToast() {
         feedback.submitButton.performClick();
-        assertEquals("请输入反馈内容", RecordScreens.toast());
+        assertEquals("请输入反馈内容", Toasts.latestText());
         assertEquals(0, AccountRoutes.suggestions.size());
     }
 }

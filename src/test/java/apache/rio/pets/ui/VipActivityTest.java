@@ -25,6 +25,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 import third.alipay.event.PayResultEvent;
 
 /** The VIP screen asks the encrypted API for its plans and leaves paying to logged-in users. */
@@ -52,7 +53,7 @@ public class VipActivityTest {
         assertTrue(vip.brands.isEmpty());
 
         vip.asBtnLogot.performClick();
-        assertEquals("请登录后再体验", RecordScreens.toast());
+        assertEquals("请登录后再体验", Toasts.latestText());
         assertEquals(LoginActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.carlos.permissionhelper.PermissionHelper;
-import com.common.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.custom.record.manager.RecordLinearlayout;
 import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
@@ -35,8 +35,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
-import lib.widget.view.indicator.IndicatorPager;
-import lib.widget.view.indicator.transition.TextTransitionListener;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.transition.TextTransitionListener;
 
 import java.io.IOException;
 import java.util.Random;
@@ -56,7 +56,7 @@ public class FirstFragment extends BaseFragment {
     @BindView(R.id.moretab_viewPager)
     public ViewPager moretabViewPager;
 
-    public IndicatorPager indicatorPager;
+    public IndicatorViewPager indicatorPager;
     public LayoutInflater inflater;
     // 选中项的文本颜色
     public int selectedTextColor;
@@ -106,7 +106,7 @@ public class FirstFragment extends BaseFragment {
         colorBarPagerTitleView.setSize(14, 14);//设置文字大小
         moretabIndicator.setOnTransitionListener(colorBarPagerTitleView);
         moretabIndicator.setSplitAuto(false);// 设置tab尺寸是否自动配比
-        indicatorPager = new IndicatorPager(moretabIndicator, moretabViewPager);
+        indicatorPager = new IndicatorViewPager(moretabIndicator, moretabViewPager);
         // The inflater is assigned before setAdapter because the adapter's page and tab callbacks
         // inflate with it.
         inflater = LayoutInflater.from(getContext());
@@ -122,7 +122,7 @@ public class FirstFragment extends BaseFragment {
      * Builds both pages and both tabs. Each page also stores its recorder views in the fragment
      * fields that bindRecordListeners reads.
      */
-    public class TabPagerAdapter extends IndicatorPager.IndicatorAdapter {
+    public class TabPagerAdapter extends IndicatorViewPager.IndicatorAdapter {
 
         public ImageView firstTabIcon;
         public ImageView secondTabIcon;
@@ -230,7 +230,7 @@ public class FirstFragment extends BaseFragment {
             //汪
             if (null != dogRecordLayout) {
                 // The dog recorder answers a finished recording with a human clip.
-                dogRecordLayout.setOnRecordListener(new RecordLayout.OnRecordListener() {
+                dogRecordLayout.setOnRecordListener(new RecordLayout.RecordListener() {
                     @Override
                     public void onStart() {
                         dogRecordTip.setText("正在录制");
@@ -244,7 +244,7 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish(String path, long duration) {
+                    public void onRecordFinished(String path, long duration) {
                         //显示播放效果
                         dogRecordTip.setText("正在播放");
                         dogRecordGif.setVisibility(View.VISIBLE);
@@ -259,21 +259,21 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onVolumeChanged(int level) {
+                    public void onProgress(int level) {
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onReset() {
 
                     }
 
                     @Override
-                    public boolean onIntercept(MotionEvent event) {
+                    public boolean onTouch(MotionEvent event) {
                         return false;
                     }
 
                     @Override
-                    public void onRequestPermission() {
+                    public void onPermissionRequest() {
                         // Fast repeated taps are ignored so that permission requests do not stack.
                         if (ClickUtil.isFastClick()) {
                             return;
@@ -308,7 +308,7 @@ public class FirstFragment extends BaseFragment {
             //-------人
             if (null != manRecordLayout) {
                 // The human recorder on the dog page answers with a dog clip.
-                manRecordLayout.setOnRecordListener(new RecordLayout.OnRecordListener() {
+                manRecordLayout.setOnRecordListener(new RecordLayout.RecordListener() {
                     @Override
                     public void onStart() {
                         manRecordTip.setText("正在录制");
@@ -322,7 +322,7 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish(String path, long duration) {
+                    public void onRecordFinished(String path, long duration) {
                         //显示播放效果
                         manRecordTip.setText("正在播放");
                         manRecordGif.setVisibility(View.VISIBLE);
@@ -337,16 +337,16 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onVolumeChanged(int level) {
+                    public void onProgress(int level) {
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onReset() {
 
                     }
 
                     @Override
-                    public boolean onIntercept(MotionEvent event) {
+                    public boolean onTouch(MotionEvent event) {
                         // Every touch from a non-VIP user returns true, fast repeats included. The
                         // VIP dialog appears only when the touch is not a fast repeat. The pet
                         // recorders always return false.
@@ -366,7 +366,7 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onRequestPermission() {
+                    public void onPermissionRequest() {
                         if (ClickUtil.isFastClick()) {
                             return;
                         }
@@ -400,7 +400,7 @@ public class FirstFragment extends BaseFragment {
             //猫
             if (null != catRecordLayout) {
                 // The cat recorder answers with a human clip.
-                catRecordLayout.setOnRecordListener(new RecordLayout.OnRecordListener() {
+                catRecordLayout.setOnRecordListener(new RecordLayout.RecordListener() {
                     @Override
                     public void onStart() {
                         catRecordTip.setText("正在录制");
@@ -414,7 +414,7 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish(String path, long duration) {
+                    public void onRecordFinished(String path, long duration) {
                         //显示播放效果
                         catRecordTip.setText("正在播放");
                         catRecordGif.setVisibility(View.VISIBLE);
@@ -429,21 +429,21 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onVolumeChanged(int level) {
+                    public void onProgress(int level) {
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onReset() {
 
                     }
 
                     @Override
-                    public boolean onIntercept(MotionEvent event) {
+                    public boolean onTouch(MotionEvent event) {
                         return false;
                     }
 
                     @Override
-                    public void onRequestPermission() {
+                    public void onPermissionRequest() {
                         if (ClickUtil.isFastClick()) {
                             return;
                         }
@@ -475,7 +475,7 @@ public class FirstFragment extends BaseFragment {
             //猫里面用到的人的模块
             if (null != catPageManRecordLayout) {
                 // The human recorder on the cat page answers with a cat clip.
-                catPageManRecordLayout.setOnRecordListener(new RecordLayout.OnRecordListener() {
+                catPageManRecordLayout.setOnRecordListener(new RecordLayout.RecordListener() {
                     @Override
                     public void onStart() {
                         catPageManRecordTip.setText("正在录制");
@@ -489,7 +489,7 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish(String path, long duration) {
+                    public void onRecordFinished(String path, long duration) {
                         //显示播放效果
                         catPageManRecordTip.setText("正在播放");
                         catPageManRecordGif.setVisibility(View.VISIBLE);
@@ -504,16 +504,16 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onVolumeChanged(int level) {
+                    public void onProgress(int level) {
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onReset() {
 
                     }
 
                     @Override
-                    public boolean onIntercept(MotionEvent event) {
+                    public boolean onTouch(MotionEvent event) {
                         if (!isVip()) {
                             if (!ClickUtil.isFastClick()) {
                                 if (null == vipDialog) {
@@ -528,7 +528,7 @@ public class FirstFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onRequestPermission() {
+                    public void onPermissionRequest() {
                         if (ClickUtil.isFastClick()) {
                             return;
                         }
@@ -755,8 +755,14 @@ public class FirstFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveVipEvent(UserChangeEvent event) {
         int freeTrialbCount = getFreeTrialCount();
-        firstRecordLinear.refreshUserState(isLogin(), freeTrialbCount, isVip(), freeTrialListener);
-        secondRecordLinear.refreshUserState(isLogin(), freeTrialbCount, isVip(), freeTrialListener);
+        // The pages' recorders are RecordLayouts that check VIP on each touch; these two older
+        // recorder fields are never assigned.
+        if (firstRecordLinear != null) {
+            firstRecordLinear.refreshUserState(isLogin(), freeTrialbCount, isVip(), freeTrialListener);
+        }
+        if (secondRecordLinear != null) {
+            secondRecordLinear.refreshUserState(isLogin(), freeTrialbCount, isVip(), freeTrialListener);
+        }
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.common.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.yunzhuoyxgs.pet.R;
 
 /**

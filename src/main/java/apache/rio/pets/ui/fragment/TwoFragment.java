@@ -20,7 +20,9 @@ import apache.rio.pets.ui.VipActivity;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.common.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.transition.TextTransitionListener;
 import com.common.view.viewpager.SViewPager;
 import com.yunzhuoyxgs.pet.R;
 
@@ -66,7 +68,7 @@ public class TwoFragment extends BaseFragment {
     public int[] tabLayouts;
     public int textUnselectColor;
     public int textSelectColor;
-    public h.f.c.a.b indicatorPager;
+    public IndicatorViewPager indicatorPager;
     public TabAdapter tabAdapter;
     public LayoutInflater inflater;
     public VoiceAdapter catAdapter;
@@ -141,17 +143,17 @@ public class TwoFragment extends BaseFragment {
     public void initView(View view) {
         textSelectColor = getResources().getColor(R.color.indicator_text_color);
         textUnselectColor = getResources().getColor(R.color.indicator_text_unselect_color);
-        h.f.c.a.d.a transitionListener = new h.f.c.a.d.a();
-        transitionListener.c(textSelectColor, textUnselectColor);
-        transitionListener.d(16.800001F, 14.0F);
+        TextTransitionListener transitionListener = new TextTransitionListener();
+        transitionListener.setColor(textSelectColor, textUnselectColor);
+        transitionListener.setSize(16.800001F, 14.0F);
         twotabIndicator.setOnTransitionListener(transitionListener);
         twotabIndicator.setSplitAuto(true);
         twotabViewPager.setOffscreenPageLimit(2);
-        indicatorPager = new h.f.c.a.b(twotabIndicator,
+        indicatorPager = new IndicatorViewPager(twotabIndicator,
                 twotabViewPager);
         tabAdapter = new TabAdapter();
         inflater = LayoutInflater.from(getContext());
-        indicatorPager.d(tabAdapter);
+        indicatorPager.setAdapter(tabAdapter);
 
         twotabViewPager.setCanScroll(true);
         // Registered here and unregistered in onDestroyView, so each view lifetime pairs one
@@ -280,17 +282,17 @@ public class TwoFragment extends BaseFragment {
 
     }
 
-    public class TabAdapter extends h.f.c.a.b.d_2 {
+    public class TabAdapter extends IndicatorViewPager.IndicatorAdapter {
         public RecyclerView dogRecycler;
         public RecyclerView catRecycler;
 
         @Override
-        public int d() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public View j(int position, View convertView, ViewGroup container) {
+        public View getPageView(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 // Even when a view is reused, each call builds a new VoiceAdapter and replaces
                 // catAdapter or dogAdapter.
@@ -339,14 +341,14 @@ public class TwoFragment extends BaseFragment {
         }
 
         @Override
-        public int e(Object object) {
+        public int getItemPosition(Object object) {
             //这是ViewPager适配器的特点,有两个值 POSITION_NONE，POSITION_UNCHANGED，默认就是POSITION_UNCHANGED,
             // 表示数据没变化不用更新.notifyDataChange的时候重新调用getViewForPage
             return PagerAdapter.POSITION_NONE;
         }
 
         @Override
-        public View k(int position, View convertView, ViewGroup container) {
+        public View getTabView(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tab_two_text_top, container, false);
             }
@@ -355,7 +357,7 @@ public class TwoFragment extends BaseFragment {
             // The modulo keeps any position inside the title array.
             textView.setText(tabTitles[position % tabTitles.length]);
 
-            int padding = h.f.c.b.b.a(getActivity(), 10.0F);
+            int padding = SizeUtils.dp2px(10.0F);
             textView.setPadding(padding, 0, padding, 0);
             return convertView;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.common.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.common.view.viewpager.SViewPager;
 import com.yunzhuoyxgs.pet.R;
 

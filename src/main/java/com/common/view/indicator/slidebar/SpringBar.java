@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import lib.common.view.indicator.slidebar.SlideBar;
+import com.shizhefei.view.indicator.slidebar.SlideBar;
 
 /**
  * Indicator bar drawn as two bubbles joined by a stretching body

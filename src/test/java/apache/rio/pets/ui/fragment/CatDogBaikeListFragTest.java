@@ -21,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.BaikeRoutes;
 import standin.StandInServer;
 import testing.Await;
+import testing.Toasts;
 
 /** The encyclopedia tab lists the served entries page by page and opens an entry's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class CatDogBaikeListFragTest {
         tab.swipeLayout.setRefreshing(true);
         tab.page = 1;
         tab.loadBaikeList("", 1);
-        Await.until("error toast", () -> ShadowToast.getLatestToast() != null);
+        Await.until("error toast", () -> Toasts.latestText() != null);
         assertFalse(tab.swipeLayout.isRefreshing());
         assertFalse(tab.adapter.loading);
         assertEquals(10, tab.adapter.getData().size());

@@ -2,14 +2,17 @@ package apache.rio.pets.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import apache.rio.pets.widget.record.RecordLayout;
 import app.common.LoginStore;
 import app.mine.VoiceListFragment;
 
+import com.carlos.permissionhelper.PermissionActivity;
 import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
 
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -79,6 +84,34 @@ public class CatDogVoiceFragmentTest {
         record(tab.llRecordPet);
 
         assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("sound/", 13, ".mp3")));
+        assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
+    }
+
+    @Test
+    public void tooShortRecordingGetsNoReply() {
+        CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
+
+        touch(tab.llRecordPet, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("正在录音...", tab.btnPetRecord.getText().toString());
+        touch(tab.llRecordPet, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertEquals("录音时间太短", toast());
+        assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
+        assertNull(AudioPlayer.mediaPlayer);
+    }
+
+    @Test
+    public void longPressWithoutTheMicrophonePermissionAsksForIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
+
+        touch(tab.llRecordPet, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
     }
 
@@ -137,5 +170,10 @@ public class CatDogVoiceFragmentTest {
 
     private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** utilcode's ToastUtils shows its text in a view of its own. */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -110,6 +110,14 @@ public class JigsawShopFragmentTest {
         }
     }
 
+    /** Puts the photos in the gallery, newest first, and lets the app read it. */
+    public static void gallery(File... files) {
+        Gallery.photos.clear();
+        Gallery.photos.addAll(java.util.Arrays.asList(files));
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
     public static File photo(String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
@@ -194,10 +202,7 @@ public class JigsawShopFragmentTest {
 
     @Test
     public void aFreeTemplateTakesTwoPhotosIntoItsSlotsAndSavesThePicture() throws Exception {
-        Gallery.photos.add(photo("red.jpg", Color.RED));
-        Gallery.photos.add(photo("blue.jpg", Color.BLUE));
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        gallery(photo("red.jpg", Color.RED), photo("blue.jpg", Color.BLUE));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JigsawShopFragment shop = showShop(host);
 

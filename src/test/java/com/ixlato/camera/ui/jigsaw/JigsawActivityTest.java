@@ -1,20 +1,19 @@
 package com.ixlato.camera.ui.jigsaw;
 
 import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.assertColor;
+import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.gallery;
 import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.photo;
 import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.savedPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +46,7 @@ import java.util.ArrayList;
 import apache.rio.pets.ui.fragment.JigsawShopFragmentTest.Gallery;
 import app.db.DatabaseManager;
 import app.imageutil.DateUtils;
+import app.svg.core.cell.BitmapCell;
 import app.svg.core.cell.GroupCell;
 import app.svg.core.cell.TextCell;
 import app.dialog.watermark.VipWatermarkFragment;
@@ -143,6 +143,28 @@ public class JigsawActivityTest {
     }
 
     @Test
+    public void anAddedPictureIsPlacedOnThePicture() throws Exception {
+        gallery(photo("green.jpg", Color.GREEN));
+        Await.until("the first category", () -> page(WatermarkPickerFragment.class) != null
+                && page(WatermarkPickerFragment.class).adapter.getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(page(WatermarkPickerFragment.class).recyclerView, 0);
+        Await.until("the picker", () -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        RxImagePickerActivity picker = Robolectric.buildActivity(RxImagePickerActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(picker.gridView, 0);
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GroupCell group = (GroupCell) editor.photoEditor.views.get(0).getTag();
+        BitmapCell picture = (BitmapCell) group.getChildrenCell().get(0);
+        assertEquals(400, picture.getWidth());
+        assertColor("the picture", Color.GREEN, picture.getPngBitmap().getPixel(10, 10));
+    }
+
+    @Test
     public void theWordTabAddsAWordWatermark() {
         editor.wordTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,9 +221,7 @@ public class JigsawActivityTest {
 
     @Test
     public void aLongPressOnASlotSwapsItsPhoto() throws Exception {
-        Gallery.photos.add(photo("green.jpg", Color.GREEN));
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        gallery(photo("green.jpg", Color.GREEN));
 
         long now = SystemClock.uptimeMillis();
         editor.mixView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 200, 0));

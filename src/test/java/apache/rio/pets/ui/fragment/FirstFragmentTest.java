@@ -1,0 +1,113 @@
+package apache.rio.pets.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import apache.rio.kluas_base.bean.LoginBean;
+import apache.rio.pets.widget.record.RecordLayout;
+
+import app.common.LoginStore;
+
+import com.syberel.advert_helper.adv.ClickUtil;
+import com.yunzhuoyxgs.pet.R;
+
+import lib.media.audio.player.AudioPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import testing.Await;
+import testing.Clips;
+import testing.Toasts;
+
+/** The older translator tab: a dog page and a cat page, each with a pet and a (VIP) human recorder. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstFragmentTest {
+
+    @Before
+    public void setUp() {
+        Clips.setUp();
+        ClickUtil.lastClickTime = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        AudioPlayer.stop();
+    }
+
+    @Test
+    public void dogRecordingIsAnsweredWithAHumanClipAndTheCatTabOpensTheCatPage() throws Exception {
+        FirstFragment tab = show();
+        assertEquals("汪星狗语", tab.indicatorPager.indicator.getItemView(0).<android.widget.TextView>findViewById(R.id.tab_text).getText().toString());
+
+        record(tab.dogRecordLayout);
+        assertEquals("正在播放", tab.dogRecordTip.getText().toString());
+        assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("sound/", 13, ".mp3")));
+
+        tab.moretabIndicator.getItemView(1).performClick();
+        settle();
+        assertEquals(1, tab.moretabViewPager.getCurrentItem());
+        assertTrue(tab.catRecordLayout.isShown());
+    }
+
+    @Test
+    public void humanRecorderAsksNonMembersToBecomeVipAndAnswersMembersWithADogClip() throws Exception {
+        FirstFragment tab = show();
+        touch(tab.manRecordLayout, MotionEvent.ACTION_DOWN);
+        settle();
+        assertTrue(tab.vipDialog.getDialog().isShowing());
+        tab.vipDialog.getDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals("请登录后再体验", Toasts.latestText());
+        tab.vipDialog.dismiss();
+
+        LoginBean bean = LoginStore.getLoginBean();
+        bean.setIsVip(true);
+        LoginStore.saveLoginBean(bean);
+        record(tab.manRecordLayout);
+        assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("dogSound/dog_", 15, ".mp3")));
+    }
+
+    private FirstFragment show() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FirstFragment tab = new FirstFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        return tab;
+    }
+
+    /** Long press, hold past 0.8 s, move a little and let go. */
+    private void record(RecordLayout area) {
+        touch(area, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Await.until("a second of recording", () -> area.recordTime > 1f);
+        touch(area, MotionEvent.ACTION_MOVE);
+        touch(area, MotionEvent.ACTION_UP);
+        settle();
+    }
+
+    private void touch(RecordLayout area, int action) {
+        long now = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
