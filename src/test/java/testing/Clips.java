@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
+import lib.media.audio.player.AudioPlayer;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -24,6 +27,21 @@ public final class Clips {
     public static void setUp() {
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** As a @Rule: setUp() before each test, the app's player stopped after it. */
+    public static ExternalResource rule() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                setUp();
+            }
+
+            @Override
+            protected void after() {
+                AudioPlayer.stop();
+            }
+        };
     }
 
     /** The one of the given asset paths the player was given, or null. */

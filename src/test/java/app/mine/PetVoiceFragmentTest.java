@@ -15,9 +15,9 @@ import com.yunzhuoyxgs.pet.R;
 
 import lib.media.audio.player.AudioPlayer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +30,8 @@ import testing.Clips;
 @RunWith(RobolectricTestRunner.class)
 public class PetVoiceFragmentTest {
 
-    @Before
-    public void setUp() {
-        Clips.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AudioPlayer.stop();
-    }
+    @Rule
+    public final ExternalResource clips = Clips.rule();
 
     @Test
     public void dogTabShowsTheDogClipsAndPlaysATappedOne() throws Exception {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+
+import testing.Toasts;
 
 /** Ad-flagged clips of the grid are locked for non-members, and open once the user turns VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class VoiceListFragmentTest {
         MessageDialog dialog = (MessageDialog) list.getChildFragmentManager().getFragments().get(0);
         assertNull(AudioPlayer.mediaPlayer);
         dialog.getDialog().findViewById(R.id.dialog_positive).performClick();
-        assertEquals("请登录后再体验", toast());
+        assertEquals("请登录后再体验", Toasts.latestText());
 
         LoginBean bean = LoginStore.getLoginBean();
         bean.setIsVip(true);
@@ -59,11 +59,5 @@ public class VoiceListFragmentTest {
     private int flagOf(VoiceListFragment list, int position) {
         ImageView flag = list.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_flag);
         return shadowOf(flag.getDrawable()).getCreatedFromResId();
-    }
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -3,9 +3,7 @@ package app.svg.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,6 +22,7 @@ import app.svg.core.cell.GroupCell;
 import app.svg.core.cell.ImageCell;
 import app.svg.core.cell.PathCell;
 import app.svg.core.cell.TextCell;
+import testing.Pictures;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +32,7 @@ public class SvgNodeReaderTest {
 
     /** A 600x300 template: two photo slots, a place text, a plain text and a 100x80 picture. */
     public static File writeTemplate(TemporaryFolder folder) throws Exception {
-        Bitmap png = Bitmap.createBitmap(10, 8, Bitmap.Config.ARGB_8888);
-        png.eraseColor(Color.GREEN);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        png.compress(Bitmap.CompressFormat.PNG, 100, out);
-        String data = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        String data = Pictures.pngBase64(10, 8, Color.GREEN);
         String svg = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
                 + "<!DOCTYPE svg PUBLIC \"-//W3C//DTD SVG 1.1//EN\" \"http://www.w3.org/Graphics/SVG/1.1/DTD/svg11.dtd\">\n"
                 + "<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" viewBox=\"0 0 600 300\">\n"

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.install.ApkUtils;
 import app.update.UpdateManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +30,24 @@ import java.util.List;
 import java.util.Map;
 
 import standin.BaikeRoutes;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 
 /** An update found by checkUpdate is downloaded by DownloadActivity, checked and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         // FileProvider keeps the roots it resolved in a static map: an earlier test's temp dirs.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Checks for an update from a screen and answers "update now", as the main screen's dialog does. */

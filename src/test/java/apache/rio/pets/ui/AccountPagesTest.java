@@ -10,54 +10,33 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import apache.rio.kluas_base.bean.LoginBean;
 
 import app.common.LoginStore;
 import app.settings.Urls;
 
+import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
 
-import lib.common.dialog.MessageDialog;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
-import standin.StandInServer;
 import testing.Await;
+import testing.Dialogs;
+import testing.StandIn;
 import testing.Toasts;
 
 /** About, settings, customer service, order details and the two agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static MessageDialog shownDialog(androidx.fragment.app.FragmentActivity activity) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) return (MessageDialog) fragment;
-        }
-        return null;
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void aboutShowsTheVersionAndItsCustomerServiceDialogOpensAQqChat() {
@@ -65,7 +44,7 @@ public class AccountPagesTest {
         assertTrue(about.versionText.getText().toString().startsWith("当前版本："));
 
         about.kefuText.performClick();
-        shownDialog(about).getView().findViewById(R.id.dialog_positive).performClick();
+        Dialogs.shown(about).getView().findViewById(R.id.dialog_positive).performClick();
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345678", shadowOf(about).getNextStartedActivity().getDataString());
     }
 
@@ -75,6 +54,7 @@ public class AccountPagesTest {
         assertEquals(View.GONE, setting.logoutItem.getVisibility());
         assertEquals(View.GONE, setting.deleteAccountItem.getVisibility());
 
+        ClickUtil.lastClickTime = 0;
         setting.findViewById(R.id.item_user_agreement).performClick();
         Intent page = shadowOf(setting).getNextStartedActivity();
         assertEquals(UserPrivacyActivity.class.getName(), page.getComponent().getClassName());
@@ -96,8 +76,9 @@ public class AccountPagesTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, setting.logoutItem.getVisibility());
 
+        ClickUtil.lastClickTime = 0;
         setting.logoutItem.performClick();
-        shownDialog(setting).getView().findViewById(R.id.dialog_positive).performClick();
+        Dialogs.shown(setting).getView().findViewById(R.id.dialog_positive).performClick();
 
         assertFalse(LoginStore.hasUid());
         assertEquals(View.GONE, setting.logoutItem.getVisibility());
@@ -116,8 +97,8 @@ public class AccountPagesTest {
     public void orderDetailsEndInTheRetryDialogWhenTheEncryptedRequestFails() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", 7);
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
-        Await.until("the network error dialog", () -> shownDialog(order) != null);
-        assertEquals("网络错误", ((TextView) shownDialog(order).getView().findViewById(R.id.dialog_title)).getText().toString());
+        Await.until("the network error dialog", () -> Dialogs.shown(order) != null);
+        assertEquals("网络错误", ((TextView) Dialogs.shown(order).getView().findViewById(R.id.dialog_title)).getText().toString());
     }
 
     @Test

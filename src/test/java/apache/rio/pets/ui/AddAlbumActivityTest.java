@@ -3,7 +3,6 @@ package apache.rio.pets.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import testing.Gallery;
 
 /** The list album: add two images from the picker, open one, delete one in delete mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +30,7 @@ public class AddAlbumActivityTest {
     @Before
     public void setUp() {
         db = RecordScreens.freshDatabase();
-        Robolectric.setupContentProvider(PetAlbumActivityTest.DeviceImages.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.show(PetAlbumActivityTest.DEVICE_IMAGES);
     }
 
     @Test

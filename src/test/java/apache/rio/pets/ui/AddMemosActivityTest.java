@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
+import testing.Toasts;
+
 /** Memos: write two (one with a reminder at a picked time), edit one, delete one; the reminder fires the alarm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMemosActivityTest {
@@ -62,7 +64,7 @@ public class AddMemosActivityTest {
         EditMemoActivity first = editor(add);
         first.asEtSubtitle.setText("buy food");
         RecordScreens.tap(first.asBtnLogot);
-        assertEquals("标题为空，请输入标题", RecordScreens.toast());
+        assertEquals("标题为空，请输入标题", Toasts.latestText());
         first.asEtTitle.setText("shop");
         RecordScreens.tap(first.asBtnLogot);
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.Await;
+import testing.Toasts;
 
 /** Notes: write two, list them, edit one, delete one alone and the rest in a batch. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class AddNotesActivityTest {
         Intent first = shadowOf(list).getNextStartedActivity();
         assertEquals(EditNoteActivity.class.getName(), first.getComponent().getClassName());
         EditNoteActivity blank = write(first, "", "content");
-        assertEquals("标题为空，请输入标题", RecordScreens.toast());
+        assertEquals("标题为空，请输入标题", Toasts.latestText());
         assertTrue(db.loadQiandaos().isEmpty());
         blank.asEtTitle.setText("walk");
         RecordScreens.tap(blank.asBtnLogot);

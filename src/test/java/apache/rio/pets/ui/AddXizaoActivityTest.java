@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.Toasts;
+
 /** Bath log: add two records in the dialog, list them, edit one, long-press delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddXizaoActivityTest {
@@ -42,7 +44,7 @@ public class AddXizaoActivityTest {
 
         RecordScreens.tap(log.emptyAdd);
         fill(log, "", "shampoo");
-        assertEquals("请添加标题", RecordScreens.toast());
+        assertEquals("请添加标题", Toasts.latestText());
         assertTrue(db.loadXizaos().isEmpty());
         fill(log, "first bath", "shampoo");
         RecordScreens.tap(log.asIvRight);

@@ -6,33 +6,23 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.BaikeRoutes;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 import testing.Toasts;
 
 /** The detail screen shows the entry its id names; an id the server doesn't know toasts and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BaikeDetailsActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private BaikeDetailsActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaikeDetailsActivity.class);

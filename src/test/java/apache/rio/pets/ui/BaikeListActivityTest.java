@@ -11,31 +11,21 @@ import apache.rio.kluas_update.bean.BaikeItemBean;
 
 import com.yunzhuoyxgs.pet.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 
 /** The full list screen lists the entries of its keyword, with the banner the keyword picks. */
 @RunWith(RobolectricTestRunner.class)
 public class BaikeListActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void listsTheEntriesOfTheKeywordUnderTheCatBanner() {

@@ -14,32 +14,22 @@ import apache.rio.pets.ui.fragment.BaikeListFragment;
 
 import com.yunzhuoyxgs.pet.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.BaikeRoutes;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 
 /** The older encyclopedia tab: the stored pets in a row, the encyclopedia list, "more" and "add note". */
 @RunWith(RobolectricTestRunner.class)
 public class BaikeListFragmentTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void listsThePetsAndTheEncyclopediaAndOpensItsScreens() {

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import apache.rio.kluas_base.bean.LoginBean;
 
@@ -21,30 +18,24 @@ import com.yunzhuoyxgs.pet.R;
 import lib.common.dialog.MessageDialog;
 import lib.media.audio.player.AudioPlayer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import testing.Clips;
+import testing.Dialogs;
+import testing.Toasts;
 
 /** The cat/dog clip zone: a grid of the animal's clips, the ones after the 4th locked for non-members. */
 @RunWith(RobolectricTestRunner.class)
 public class CDListActivityTest {
 
-    @Before
-    public void setUp() {
-        Clips.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AudioPlayer.stop();
-    }
+    @Rule
+    public final ExternalResource clips = Clips.rule();
 
     @Test
     public void dogZoneLocksClipsAfterTheFourthAndPlaysTheOthers() throws Exception {
@@ -65,19 +56,14 @@ public class CDListActivityTest {
     public void lockedClipAsksToLogInThenOffersVip() {
         CDListActivity screen = start(null);
         tap(screen, 5);
-        assertEquals("请先登录后再体验", toast());
+        assertEquals("请先登录后再体验", Toasts.latestText());
 
         LoginBean bean = LoginStore.getLoginBean();
         bean.setUid(12);
         LoginStore.saveLoginBean(bean);
         tap(screen, 5);
 
-        MessageDialog dialog = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) {
-                dialog = (MessageDialog) fragment;
-            }
-        }
+        MessageDialog dialog = Dialogs.shown(screen);
         assertTrue(dialog.getDialog().isShowing());
         assertNull(AudioPlayer.mediaPlayer);
         dialog.getDialog().findViewById(R.id.dialog_positive).performClick();
@@ -99,11 +85,5 @@ public class CDListActivityTest {
     private int stateIconOf(CDListActivity screen, int position) {
         ImageView icon = screen.cdRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_img);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
-    }
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

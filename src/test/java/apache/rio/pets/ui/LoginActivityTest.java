@@ -10,34 +10,29 @@ import apache.rio.kluas_third.qq.ui.TencentLoginActivity;
 
 import app.common.LoginStore;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 import testing.Toasts;
 
 /** Phone login goes to the encrypted API; WeChat and QQ go to their SDKs, which answer not logged in here. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private LoginActivity login;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -28,9 +28,9 @@ import com.yunzhuoyxgs.pet.R;
 
 import lib.common.dialog.MessageDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,27 +39,20 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-import standin.StandInServer;
 import testing.Await;
 import testing.Clips;
+import testing.Dialogs;
+import testing.StandIn;
 import testing.Toasts;
 
 /** The older main screen: four tabs around a camera button, the update offer, double back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityOldTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Clips.setUp();
-        server = StandInServer.start().pointAppHere();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
+    @Rule
+    public final ExternalResource clips = Clips.rule();
 
     private static MainActivity_old start() {
         MainActivity_old main = Robolectric.buildActivity(MainActivity_old.class).setup().visible().get();
@@ -120,11 +113,6 @@ public class MainActivityOldTest {
 
     private static MessageDialog dialog(MainActivity_old main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) {
-                return (MessageDialog) fragment;
-            }
-        }
-        return null;
+        return Dialogs.shown(main);
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,25 +24,17 @@ import apache.rio.pets.ui.fragment.CatDogBaikeListFrag;
 import apache.rio.pets.ui.fragment.CatDogVoiceFragment;
 import apache.rio.pets.ui.fragment.JigsawShopFragment;
 import app.mine.MineFragment2;
-import standin.StandInServer;
 import testing.Clips;
+import testing.StandIn;
 import testing.Toasts;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Clips.setUp();
-        server = StandInServer.start().pointAppHere();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
+    @Rule
+    public final ExternalResource clips = Clips.rule();
 
     private static void tabs(View view, List<View> out) throws Exception {
         if (Class.forName("com.ashokvarma.bottomnavigation.BottomNavigationTab").isInstance(view)) out.add(view);

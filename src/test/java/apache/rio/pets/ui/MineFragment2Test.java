@@ -22,8 +22,8 @@ import com.yunzhuoyxgs.pet.R;
 
 import lib.common.dialog.MessageDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 import testing.Toasts;
 
 /** Tab 5 hosted in a plain activity, as MainActivity hosts it. */
@@ -47,21 +47,16 @@ public class MineFragment2Test {
         }
     }
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private AppCompatActivity host;
     private MineFragment2 mine;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         host = Robolectric.buildActivity(Host.class).setup().get();
         mine = new MineFragment2();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,60 +23,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.List;
 
 import testing.Await;
+import testing.Gallery;
 
 /** Album: pick two device images through the picker, list them, open one, select and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class PetAlbumActivityTest {
 
-    /** The device's images as MediaStore lists them: id, date added (s), name, path. */
-    public static class DeviceImages extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{12, 1700000200L, "cat.jpg", "/sdcard/DCIM/cat.jpg"});
-            cursor.addRow(new Object[]{11, 1700000100L, "dog.jpg", "/sdcard/DCIM/dog.jpg"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
+    /** The device's images, newest first. */
+    static final File[] DEVICE_IMAGES = {new File("/sdcard/DCIM/cat.jpg"), new File("/sdcard/DCIM/dog.jpg")};
 
     DatabaseManager db;
 
     @Before
     public void setUp() {
         db = RecordScreens.freshDatabase();
-        Robolectric.setupContentProvider(DeviceImages.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.show(DEVICE_IMAGES);
     }
 
     @Test

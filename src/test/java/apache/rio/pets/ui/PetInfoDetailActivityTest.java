@@ -35,6 +35,8 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
+import testing.Toasts;
+
 /** Pet cards: create a cat and a dog from the chooser, list them, edit one, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class PetInfoDetailActivityTest {
@@ -68,7 +70,7 @@ public class PetInfoDetailActivityTest {
         RecordScreens.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         RecordScreens.tap(card.tvConfirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(RecordScreens.toast(), card.isFinishing());
+        assertTrue(Toasts.latestText(), card.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
         shadowOf(chooser).receiveResult(started, Activity.RESULT_OK, null);
         assertTrue(chooser.isFinishing());

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +16,6 @@ import app.db.DatabaseManager;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the record screens' tests share: a fresh database, list rows and the dialog on top. */
@@ -66,11 +64,5 @@ final class RecordScreens {
 
     static void click(View root, int id) {
         tap(root.findViewById(id));
-    }
-
-    /** The text of the latest toast; utilcode's ToastUtils shows it in its own view. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

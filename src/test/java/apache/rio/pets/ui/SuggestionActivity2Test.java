@@ -12,8 +12,8 @@ import app.net.api2.PlainApiClient;
 import com.rx.img.activity.RxImagePickerActivity;
 import com.rx.img.bean.Image;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,28 +25,23 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import standin.AccountRoutes;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 import testing.Toasts;
 
 /** Feedback goes as multipart (message, contact, img[0]) to /api/suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionActivity2Test {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private SuggestionActivity2 feedback;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         PlainApiClient.instance = null;
         AccountRoutes.suggestions.clear();
         feedback = Robolectric.buildActivity(SuggestionActivity2.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

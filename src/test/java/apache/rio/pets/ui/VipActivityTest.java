@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.yunzhuoyxgs.pet.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 import testing.Toasts;
 import third.alipay.event.PayResultEvent;
 
@@ -32,18 +32,13 @@ import third.alipay.event.PayResultEvent;
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private VipActivity vip;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

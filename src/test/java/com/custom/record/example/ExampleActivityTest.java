@@ -3,12 +3,11 @@ package com.custom.record.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.HoldToRecord.record;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.custom.record.MainActivity;
@@ -19,31 +18,26 @@ import lib.media.audio.player.AudioPlayer;
 import lib.recorder.core.adapter.Record;
 import lib.recorder.core.db.RecordDao;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
-
-import testing.Await;
 import testing.Clips;
 
 /** The recorder demo: a held recording is saved to test.db and listed; a tap plays it and marks it played. */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleActivityTest {
 
-    @After
-    public void tearDown() {
-        AudioPlayer.stop();
-    }
+    @Rule
+    public final ExternalResource clips = Clips.rule();
 
     @Test
     public void savesAHeldRecordingListsItAndPlaysItOnTap() {
-        Clips.setUp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         start.startButton.performClick();
@@ -52,12 +46,7 @@ public class ExampleActivityTest {
         assertEquals(0, demo.listView.getCount());
 
         RecordLinearlayout recorder = demo.recordLayout;
-        touch(recorder, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Await.until("over a second of recording", () -> recorder.voiceTime > 1.2f);
-        touch(recorder, MotionEvent.ACTION_MOVE);
-        touch(recorder, MotionEvent.ACTION_UP);
-        shadowOf(Looper.getMainLooper()).idle();
+        record(recorder, () -> recorder.voiceTime > 1.2f);
 
         Record saved = new RecordDao(demo).queryAll().get(0);
         assertEquals(1, demo.listView.getCount());
@@ -69,10 +58,5 @@ public class ExampleActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(saved.getFilePath()), shadowOf(AudioPlayer.mediaPlayer).getDataSource());
         assertTrue(new RecordDao(demo).queryAll().get(0).isPlayed());
-    }
-
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
     }
 }

@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +25,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import standin.StandInServer;
 import standin.WatermarkRoutes;
 import testing.Await;
+import testing.StandIn;
 
 /** The ad image download: the image is fetched into the cache, saved to the album, and the service stops. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDownloadServiceTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** The device's album as MediaStore keeps it: each inserted image is written to a file of its own. */
     public static class Album extends ContentProvider {
@@ -78,13 +79,7 @@ public class AdDownloadServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -96,7 +91,7 @@ public class AdDownloadServiceTest {
             }
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDownloadService.class)
-                .putExtra("downloadUrl", server.url() + path);
+                .putExtra("downloadUrl", standIn.server.url() + path);
         AdDownloadService service = Robolectric.buildService(AdDownloadService.class, intent).create().startCommand(0, 1).get();
         assertEquals(1, service.downloadUrls.size());
 

@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlato.camera.ui.waterMarker.WaterMarkerActivity;
-import com.rx.img.activity.RxImagePickerActivity;
 import com.yunzhuoyxgs.pet.R;
 
 import org.junit.Rule;
@@ -30,11 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-import apache.rio.pets.ui.fragment.JigsawShopFragmentTest.Gallery;
 import app.common.LoginStore;
 import app.imageutil.StoragePaths;
 import lib.media.audio.player.AudioPlayer;
 import testing.Clips;
+import testing.Gallery;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,25 +91,16 @@ public class CameraByOpenGlActivityTest {
     @Test
     public void albumPhotoGoesToTheWatermarkEditor() throws Exception {
         File green = CameraFiles.photo(folder.getRoot(), 300, 400, Color.GREEN);
-        Gallery.photos.clear();
-        Gallery.photos.add(green);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.show(green);
         CameraByOpenGlActivity activity = start(CameraFiles.redSquareTemplate(folder.getRoot()));
 
         activity.findViewById(R.id.ac_iv_album).performClick();
         ShadowLooper.idleMainLooper();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        RxImagePickerActivity picker = Robolectric.buildActivity(RxImagePickerActivity.class, pick).setup().get();
-        ShadowLooper.idleMainLooper();
-        picker.gridView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        Gallery.pickFirst(activity);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WaterMarkerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(green.getAbsolutePath(), next.getStringExtra("0x01"));
-        Gallery.photos.clear();
     }
 
     @Test

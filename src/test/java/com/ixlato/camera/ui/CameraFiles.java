@@ -1,14 +1,12 @@
 package com.ixlato.camera.ui;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import testing.Pictures;
 
 /** Input files of the camera screen tests: watermark templates and photos. */
 public final class CameraFiles {
@@ -18,11 +16,7 @@ public final class CameraFiles {
 
     /** A 200x200 template whose only part is a red 200x200 picture. */
     public static File redSquareTemplate(File dir) throws Exception {
-        Bitmap png = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        png.eraseColor(Color.RED);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        png.compress(Bitmap.CompressFormat.PNG, 100, out);
-        String data = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        String data = Pictures.pngBase64(20, 20, Color.RED);
         return template(dir, "red.svg", "<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" viewBox=\"0 0 200 200\">"
                 + "<g id=\"IMAGE\"><image width=\"200\" height=\"200\" transform=\"translate(0 0)\" xlink:href=\"data:image/png;base64," + data + "\"/></g></svg>");
     }
@@ -43,12 +37,6 @@ public final class CameraFiles {
 
     /** A plain JPEG photo of the given size and colour. */
     public static File photo(File dir, int width, int height, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(dir, "photo_" + width + "x" + height + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
+        return Pictures.photo(new File(dir, "photo_" + width + "x" + height + ".jpg"), width, height, color);
     }
 }

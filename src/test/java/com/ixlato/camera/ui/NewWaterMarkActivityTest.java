@@ -17,8 +17,8 @@ import com.app.common.network.http.CustomRetrofit;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yunzhuoyxgs.pet.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +32,18 @@ import java.io.File;
 import app.dialog.watermark.WatermarkListFragment;
 import app.imageutil.StoragePaths;
 import app.watermark.dialog.WatermarkDialog;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 
 /** The watermark category screen and the camera prompt it opens, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWaterMarkActivityTest {
-    public StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         CustomRetrofit.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -14,8 +14,8 @@ import apache.rio.pets.ui.BaikeDetailsActivity;
 
 import com.yunzhuoyxgs.pet.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,29 +23,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.BaikeRoutes;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 import testing.Toasts;
 
 /** The encyclopedia tab lists the served entries page by page and opens an entry's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CatDogBaikeListFragTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private AppCompatActivity host;
     private CatDogBaikeListFrag tab;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         tab = CatDogBaikeListFrag.newInstance("");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void scrollToEnd() {
@@ -77,7 +72,7 @@ public class CatDogBaikeListFragTest {
     @Test
     public void aFailedPageStopsTheSpinnerAndToastsTheError() {
         Await.until("first page", () -> tab.adapter.getData().size() == 10);
-        server.stop();
+        standIn.server.stop();
         tab.swipeLayout.setRefreshing(true);
         tab.page = 1;
         tab.loadBaikeList("", 1);

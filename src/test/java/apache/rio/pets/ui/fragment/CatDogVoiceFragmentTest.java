@@ -5,14 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.HoldToRecord.record;
+import static testing.HoldToRecord.settle;
+import static testing.HoldToRecord.touch;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apache.rio.kluas_base.bean.LoginBean;
 import apache.rio.pets.bean.SoundType;
 import apache.rio.pets.ui.VipActivity;
-import apache.rio.pets.widget.record.RecordLayout;
 
 import app.common.LoginStore;
 import app.mine.VoiceListFragment;
@@ -31,36 +31,32 @@ import com.yunzhuoyxgs.pet.R;
 
 import lib.media.audio.player.AudioPlayer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import testing.Await;
 import testing.Clips;
+import testing.Toasts;
 
 /** The cat and dog voice tabs: the clip grid, the two hold-to-record areas and the VIP gate. */
 @RunWith(RobolectricTestRunner.class)
 public class CatDogVoiceFragmentTest {
 
+    @Rule
+    public final ExternalResource clips = Clips.rule();
     private FragmentActivity host;
 
     @Before
     public void setUp() {
-        Clips.setUp();
         ClickUtil.lastClickTime = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        AudioPlayer.stop();
     }
 
     @Test
@@ -81,7 +77,7 @@ public class CatDogVoiceFragmentTest {
     public void petRecordingIsAnsweredWithAHumanClip() throws Exception {
         CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
 
-        record(tab.llRecordPet);
+        record(tab.llRecordPet, () -> tab.llRecordPet.recordTime > 1f);
 
         assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("sound/", 13, ".mp3")));
         assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
@@ -97,7 +93,7 @@ public class CatDogVoiceFragmentTest {
         touch(tab.llRecordPet, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
-        assertEquals("录音时间太短", toast());
+        assertEquals("录音时间太短", Toasts.latestText());
         assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
         assertNull(AudioPlayer.mediaPlayer);
     }
@@ -136,7 +132,7 @@ public class CatDogVoiceFragmentTest {
         VoiceListFragment list = (VoiceListFragment) tab.getChildFragmentManager().findFragmentById(R.id.container);
         assertEquals("dog_15", list.adapter.getItem(14).getSoundResource());
 
-        record(tab.llRecordMan);
+        record(tab.llRecordMan, () -> tab.llRecordMan.recordTime > 1f);
 
         assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("dogSound/dog_", 15, ".mp3")));
     }
@@ -151,29 +147,5 @@ public class CatDogVoiceFragmentTest {
 
     private RecyclerView grid(CatDogVoiceFragment tab) {
         return ((VoiceListFragment) tab.getChildFragmentManager().findFragmentById(R.id.container)).recyclerView;
-    }
-
-    /** Long press, hold past 0.8 s, move a little and let go. */
-    private void record(RecordLayout area) {
-        touch(area, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Await.until("a second of recording", () -> area.recordTime > 1f);
-        touch(area, MotionEvent.ACTION_MOVE);
-        touch(area, MotionEvent.ACTION_UP);
-        settle();
-    }
-
-    private void touch(RecordLayout area, int action) {
-        long now = SystemClock.uptimeMillis();
-        area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
-    }
-
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

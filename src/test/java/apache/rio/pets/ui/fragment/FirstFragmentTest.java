@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.HoldToRecord.record;
+import static testing.HoldToRecord.settle;
+import static testing.HoldToRecord.touch;
 
 import android.Manifest;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import apache.rio.kluas_base.bean.LoginBean;
-import apache.rio.pets.widget.record.RecordLayout;
 
 import app.common.LoginStore;
 
@@ -22,17 +22,15 @@ import com.yunzhuoyxgs.pet.R;
 
 import lib.media.audio.player.AudioPlayer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import testing.Await;
 import testing.Clips;
 import testing.Toasts;
 
@@ -40,16 +38,13 @@ import testing.Toasts;
 @RunWith(RobolectricTestRunner.class)
 public class FirstFragmentTest {
 
+    @Rule
+    public final ExternalResource clips = Clips.rule();
+
     @Before
     public void setUp() {
-        Clips.setUp();
         ClickUtil.lastClickTime = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        AudioPlayer.stop();
     }
 
     @Test
@@ -57,7 +52,7 @@ public class FirstFragmentTest {
         FirstFragment tab = show();
         assertEquals("汪星狗语", tab.indicatorPager.indicator.getItemView(0).<android.widget.TextView>findViewById(R.id.tab_text).getText().toString());
 
-        record(tab.dogRecordLayout);
+        record(tab.dogRecordLayout, () -> tab.dogRecordLayout.recordTime > 1f);
         assertEquals("正在播放", tab.dogRecordTip.getText().toString());
         assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("sound/", 13, ".mp3")));
 
@@ -80,7 +75,7 @@ public class FirstFragmentTest {
         LoginBean bean = LoginStore.getLoginBean();
         bean.setIsVip(true);
         LoginStore.saveLoginBean(bean);
-        record(tab.manRecordLayout);
+        record(tab.manRecordLayout, () -> tab.manRecordLayout.recordTime > 1f);
         assertNotNull(Clips.assetOf(AudioPlayer.mediaPlayer, Clips.numbered("dogSound/dog_", 15, ".mp3")));
     }
 
@@ -90,24 +85,5 @@ public class FirstFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         settle();
         return tab;
-    }
-
-    /** Long press, hold past 0.8 s, move a little and let go. */
-    private void record(RecordLayout area) {
-        touch(area, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Await.until("a second of recording", () -> area.recordTime > 1f);
-        touch(area, MotionEvent.ACTION_MOVE);
-        touch(area, MotionEvent.ACTION_UP);
-        settle();
-    }
-
-    private void touch(RecordLayout area, int action) {
-        long now = SystemClock.uptimeMillis();
-        area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
-    }
-
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }

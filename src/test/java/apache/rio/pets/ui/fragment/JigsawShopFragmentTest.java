@@ -2,22 +2,15 @@ package apache.rio.pets.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Pictures.assertColor;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,8 +25,8 @@ import com.ixlato.camera.ui.jigsaw.JigsawActivity;
 import com.rx.img.activity.RxImagePickerActivity;
 import com.yunzhuoyxgs.pet.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,14 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.db.DatabaseManager;
 import lib.common.dialog.MessageDialog;
-import standin.StandInServer;
 import testing.Await;
+import testing.Gallery;
+import testing.Pictures;
+import testing.StandIn;
 
 /**
  * Tab 4: the stand-in's jigsaw templates in a grid; a paid one asks a non-VIP user to join; a free
@@ -62,78 +55,9 @@ import testing.Await;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class JigsawShopFragmentTest {
 
-    /** The device's gallery as MediaStore answers it: the rows the test puts in. */
-    public static class Gallery extends ContentProvider {
-        public static final List<File> photos = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < photos.size(); i++) {
-                Object[] row = new Object[projection.length];
-                for (int c = 0; c < projection.length; c++) {
-                    switch (projection[c]) {
-                        case MediaStore.Images.Media._ID: row[c] = i + 1; break;
-                        case MediaStore.Images.Media.DATE_ADDED: row[c] = 1_700_000_000L - i; break;
-                        case MediaStore.Images.Media.DISPLAY_NAME: row[c] = photos.get(i).getName(); break;
-                        default: row[c] = photos.get(i).getAbsolutePath();
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Puts the photos in the gallery, newest first, and lets the app read it. */
-    public static void gallery(File... files) {
-        Gallery.photos.clear();
-        Gallery.photos.addAll(java.util.Arrays.asList(files));
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-    }
-
+    /** A 400x300 photo of one colour in the app's files. */
     public static File photo(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
-    }
-
-    /** The colour is within 40 of the expected on each channel (JPEG is lossy). */
-    public static void assertColor(String where, int expected, int actual) {
-        assertTrue(where + ": " + Integer.toHexString(actual),
-                Math.abs(Color.red(expected) - Color.red(actual)) < 40
-                        && Math.abs(Color.green(expected) - Color.green(actual)) < 40
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
+        return Pictures.photo(new File(RuntimeEnvironment.getApplication().getFilesDir(), name), 400, 300, color);
     }
 
     /** Everything a save leaves: the JPEG (returned), its album row and the share screen for it. */
@@ -149,20 +73,14 @@ public class JigsawShopFragmentTest {
         return saved;
     }
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         CustomRetrofit.instance = null;
         DatabaseManager.instance = null;
         DatabaseManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Gallery.photos.clear();
     }
 
     private JigsawShopFragment showShop(AppCompatActivity host) {
@@ -202,7 +120,7 @@ public class JigsawShopFragmentTest {
 
     @Test
     public void aFreeTemplateTakesTwoPhotosIntoItsSlotsAndSavesThePicture() throws Exception {
-        gallery(photo("red.jpg", Color.RED), photo("blue.jpg", Color.BLUE));
+        Gallery.show(photo("red.jpg", Color.RED), photo("blue.jpg", Color.BLUE));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JigsawShopFragment shop = showShop(host);
 

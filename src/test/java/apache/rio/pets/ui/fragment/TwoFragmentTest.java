@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,31 +22,24 @@ import com.yunzhuoyxgs.pet.R;
 import lib.common.dialog.MessageDialog;
 import lib.media.audio.player.AudioPlayer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.Clips;
+import testing.Dialogs;
 import testing.Toasts;
 
 /** The cat/dog sound board: three columns of bundled clips, the ones after the 9th locked for non-members. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFragmentTest {
 
+    @Rule
+    public final ExternalResource clips = Clips.rule();
     private FragmentActivity host;
-
-    @Before
-    public void setUp() {
-        Clips.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AudioPlayer.stop();
-    }
 
     @Test
     public void catBoardPlaysATappedClip() throws Exception {
@@ -77,12 +69,7 @@ public class TwoFragmentTest {
         bean.setUid(12);
         LoginStore.saveLoginBean(bean);
         tap(grid, 9);
-        MessageDialog dialog = null;
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) {
-                dialog = (MessageDialog) fragment;
-            }
-        }
+        MessageDialog dialog = Dialogs.shown(host);
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(null, AudioPlayer.mediaPlayer);
         dialog.getDialog().findViewById(R.id.dialog_positive).performClick();

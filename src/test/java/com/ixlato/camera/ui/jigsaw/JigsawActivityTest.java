@@ -1,14 +1,12 @@
 package com.ixlato.camera.ui.jigsaw;
 
-import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.assertColor;
-import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.gallery;
 import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.photo;
 import static apache.rio.pets.ui.fragment.JigsawShopFragmentTest.savedPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Pictures.assertColor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,12 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.network.http.CustomRetrofit;
 import com.ixlato.camera.custom.WaterMarkEditDialog;
-import com.rx.img.activity.RxImagePickerActivity;
 import com.rx.img.bean.Image;
 import com.syvilor.library.photoEdit.view.MoveLayout;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import apache.rio.pets.ui.fragment.JigsawShopFragmentTest.Gallery;
 import app.db.DatabaseManager;
 import app.imageutil.DateUtils;
 import app.svg.core.cell.BitmapCell;
@@ -52,9 +48,11 @@ import app.svg.core.cell.TextCell;
 import app.dialog.watermark.VipWatermarkFragment;
 import app.dialog.watermark.WatermarkPickerFragment;
 import lib.common.dialog.MessageDialog;
-import standin.StandInServer;
 import standin.WatermarkRoutes;
 import testing.Await;
+import testing.Gallery;
+import testing.Pictures;
+import testing.StandIn;
 
 /**
  * The jigsaw editor on the stand-in's free 2-photo template, a red and a blue photo: the watermark
@@ -65,12 +63,12 @@ import testing.Await;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class JigsawActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private JigsawActivity editor;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         CustomRetrofit.instance = null;
         DatabaseManager.instance = null;
         DatabaseManager.init(RuntimeEnvironment.getApplication());
@@ -83,12 +81,6 @@ public class JigsawActivityTest {
                 .putExtra("imageList", images).putExtra("svgPath", svg.getAbsolutePath());
         editor = Robolectric.buildActivity(JigsawActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Gallery.photos.clear();
     }
 
     private <T extends Fragment> T page(Class<T> type) {
@@ -106,9 +98,7 @@ public class JigsawActivityTest {
         int n = 0;
         for (int y = 0; y < picture.getHeight(); y += 2) {
             for (int x = 0; x < picture.getWidth(); x += 2) {
-                int c = picture.getPixel(x, y);
-                if (Math.abs(Color.red(c) - Color.red(color)) < 40 && Math.abs(Color.green(c) - Color.green(color)) < 40
-                        && Math.abs(Color.blue(c) - Color.blue(color)) < 40) n++;
+                if (Pictures.near(color, picture.getPixel(x, y))) n++;
             }
         }
         return n;
@@ -144,19 +134,14 @@ public class JigsawActivityTest {
 
     @Test
     public void anAddedPictureIsPlacedOnThePicture() throws Exception {
-        gallery(photo("green.jpg", Color.GREEN));
+        Gallery.show(photo("green.jpg", Color.GREEN));
         Await.until("the first category", () -> page(WatermarkPickerFragment.class) != null
                 && page(WatermarkPickerFragment.class).adapter.getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
 
         click(page(WatermarkPickerFragment.class).recyclerView, 0);
         Await.until("the picker", () -> shadowOf(editor).peekNextStartedActivityForResult() != null);
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        RxImagePickerActivity picker = Robolectric.buildActivity(RxImagePickerActivity.class, pick).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(picker.gridView, 0);
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        Gallery.pickFirst(editor);
 
         GroupCell group = (GroupCell) editor.photoEditor.views.get(0).getTag();
         BitmapCell picture = (BitmapCell) group.getChildrenCell().get(0);
@@ -221,18 +206,13 @@ public class JigsawActivityTest {
 
     @Test
     public void aLongPressOnASlotSwapsItsPhoto() throws Exception {
-        gallery(photo("green.jpg", Color.GREEN));
+        Gallery.show(photo("green.jpg", Color.GREEN));
 
         long now = SystemClock.uptimeMillis();
         editor.mixView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 200, 0));
         Await.until("the picker after a second's hold", () -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         editor.mixView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 150, 200, 0));
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        RxImagePickerActivity picker = Robolectric.buildActivity(RxImagePickerActivity.class, pick).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(picker.gridView, 0);
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        Gallery.pickFirst(editor);
 
         editor.photoEditor.hideAllBorders();
         editor.titleBar.rightText.performClick();

@@ -9,32 +9,27 @@ import android.os.Looper;
 import com.app.common.network.http.CustomRetrofit;
 import com.rx.img.activity.RxImagePickerActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.rximage.imagepicker.config.PickerManager;
-import standin.StandInServer;
 import testing.Await;
+import testing.StandIn;
 
 /** The template screen lists the stand-in's templates; a free one is fetched and asks for its photos. */
 @RunWith(RobolectricTestRunner.class)
 public class JigsawShopActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         CustomRetrofit.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

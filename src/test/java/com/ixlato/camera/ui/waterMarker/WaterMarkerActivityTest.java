@@ -22,7 +22,6 @@ import com.syvilor.library.photoEdit.editview.location.LocationEditorDialogFragm
 import com.syvilor.library.photoEdit.view.MoveLayout;
 import com.yunzhuoyxgs.pet.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,9 +43,9 @@ import app.dialog.listener.WatermarkSheet;
 import app.dialog.watermark.WatermarkPickerFragment;
 import app.svg.core.cell.BaseCell;
 import app.svg.core.cell.TextCell;
-import standin.StandInServer;
 import standin.WatermarkRoutes;
 import testing.Await;
+import testing.StandIn;
 
 /** The photo watermark editor on a 400x300 blue photo, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +53,12 @@ import testing.Await;
 public class WaterMarkerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    public StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     public WaterMarkerActivity editor;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start().pointAppHere();
         CustomRetrofit.instance = null;
         GsonRetrofit.instance = null;
         DatabaseManager.instance = null;
@@ -69,11 +68,6 @@ public class WaterMarkerActivityTest {
                 .putExtra("0x01", photo.getAbsolutePath());
         editor = Robolectric.buildActivity(WaterMarkerActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     public WatermarkPickerFragment pickerPage(WatermarkSheet sheet) {
