@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.NestedScrollingChild;
-import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
+
+import app.widget.pager.PagerHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -54,19 +54,8 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         for (int i = 0; i < viewPager.getChildCount(); i++) {
             View page = viewPager.getChildAt(i);
             boolean current = width > 0 && Math.abs(page.getLeft() - viewPager.getCurrentItem() * width) < width / 2;
-            setNestedScrolling(page, current);
+            PagerHelper.setNestedScrolling(page, current);
         }
         ((View) rootView.getParent()).requestLayout();
-    }
-
-    public final void setNestedScrolling(View view, boolean enabled) {
-        if (view instanceof NestedScrollingChild) {
-            ViewCompat.setNestedScrollingEnabled(view, enabled);
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                setNestedScrolling(group.getChildAt(i), enabled);
-            }
-        }
     }
 }

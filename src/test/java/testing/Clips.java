@@ -23,8 +23,7 @@ public final class Clips {
     private Clips() {
     }
 
-    /** Call in @Before. */
-    public static void setUp() {
+    private static void setUp() {
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

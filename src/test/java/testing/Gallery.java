@@ -35,12 +35,19 @@ public class Gallery extends ContentProvider {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
-    /** Runs the image picker the activity started, taps the first photo and hands the result back. */
-    public static void pickFirst(Activity asking) {
+    /**
+     * Runs the image picker the activity started, taps the first count photos, confirms unless a
+     * single pick already returned, and hands the result back.
+     */
+    public static void pick(Activity asking, int count) {
         Intent pick = shadowOf(asking).getNextStartedActivityForResult().intent;
         RxImagePickerActivity picker = Robolectric.buildActivity(RxImagePickerActivity.class, pick).setup().get();
-        ShadowLooper.idleMainLooper();
-        picker.gridView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < count; i++) {
+            Screens.tap(Screens.row(picker.gridView, i));
+        }
+        if (!picker.isFinishing()) {
+            Screens.tap(picker.doneView);
+        }
         shadowOf(asking).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
     }

@@ -1,34 +1,27 @@
 // Stands in for PermissionHelper (com.carlos.permissionhelper, not on Maven Central): asks the
-// user for runtime permissions from any screen. Permissions already held answer onGranted at
-// once; otherwise a see-through PermissionActivity shows the rationale (HTML text) as a dialog
-// when asked to, then Android's own permission request, and reports the answer.
+// user for runtime permissions from any screen, handing on to utilcode's PermissionUtils. When
+// asked to, the rationale (HTML text) shows as a dialog before Android's own permission request.
 package com.carlos.permissionhelper;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.text.Html;
 
-import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.Utils;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class PermissionHelper {
-    /** The request PermissionActivity is working on. */
-    public static PermissionHelper pending;
 
-    public final List<String> permissions = new ArrayList<>();
+    public final String[] permissions;
     public String rationale;
     public boolean showRationale;
     public PermissionCallback callback;
 
+    public PermissionHelper(String... permissions) {
+        this.permissions = permissions;
+    }
+
     public static PermissionHelper with(String... permissions) {
-        PermissionHelper helper = new PermissionHelper();
-        helper.permissions.addAll(Arrays.asList(permissions));
-        return helper;
+        return new PermissionHelper(permissions);
     }
 
     public PermissionHelper setRationale(String rationale) {
@@ -47,34 +40,26 @@ public class PermissionHelper {
     }
 
     public void request() {
-        Context context = Utils.getApp();
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+        PermissionUtils request = PermissionUtils.permission(permissions);
+        if (showRationale && rationale != null) {
+            request.explain((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
+                    .setMessage(Html.fromHtml(rationale))
+                    .setCancelable(false)
+                    .setPositiveButton("去授权", (dialog, which) -> shouldRequest.start(true))
+                    .setNegativeButton("取消", (dialog, which) -> shouldRequest.start(false))
+                    .show());
+        }
+        request.callback(new PermissionUtils.SimpleCallback() {
+            @Override
+            public void onGranted() {
+                if (callback != null) callback.onGranted();
             }
-        }
-        if (missing.isEmpty()) {
-            finish(true);
-            return;
-        }
-        permissions.retainAll(missing);
-        pending = this;
-        context.startActivity(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-    }
 
-    public void finish(boolean granted) {
-        if (pending == this) {
-            pending = null;
-        }
-        if (callback == null) {
-            return;
-        }
-        if (granted) {
-            callback.onGranted();
-        } else {
-            callback.onDenied();
-        }
+            @Override
+            public void onDenied() {
+                if (callback != null) callback.onDenied();
+            }
+        }).request();
     }
 
     public interface PermissionCallback {

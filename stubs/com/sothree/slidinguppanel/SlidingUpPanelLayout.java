@@ -37,10 +37,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
         requestLayout();
     }
 
-    public int getPanelHeight() {
-        return panelHeight;
-    }
-
     public PanelState getPanelState() {
         return panelState;
     }

@@ -11,6 +11,6 @@ public class MobclickAgent {
     }
 
     public enum PageMode {
-        AUTO, MANUAL
+        AUTO
     }
 }

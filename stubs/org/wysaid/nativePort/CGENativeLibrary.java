@@ -20,12 +20,7 @@ public class CGENativeLibrary {
         void loadImageOK(Bitmap bmp, Object arg);
     }
 
-    public static LoadImageCallback loadImageCallback;
-    public static Object loadImageArg;
-
     public static void setLoadImageCallback(LoadImageCallback callback, Object arg) {
-        loadImageCallback = callback;
-        loadImageArg = arg;
     }
 
     /** The colour matrix of a rule string; identity for "" or null. */

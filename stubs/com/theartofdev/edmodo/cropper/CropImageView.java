@@ -37,25 +37,13 @@ public class CropImageView extends View {
 
     public static class CropResult {
         public final Uri uri;
-        public final Exception error;
-        public final Rect cropRect;
 
-        public CropResult(Uri uri, Exception error, Rect cropRect) {
+        public CropResult(Uri uri) {
             this.uri = uri;
-            this.error = error;
-            this.cropRect = cropRect;
         }
 
         public Uri getUri() {
             return uri;
-        }
-
-        public Exception getError() {
-            return error;
-        }
-
-        public Rect getCropRect() {
-            return cropRect;
         }
     }
 
@@ -118,10 +106,6 @@ public class CropImageView extends View {
         return rect;
     }
 
-    public int getRotatedDegrees() {
-        return rotatedDegrees;
-    }
-
     public void setRotatedDegrees(int degrees) {
         if (original == null) {
             return;
@@ -178,14 +162,13 @@ public class CropImageView extends View {
 
     public void saveCroppedImageAsync(Uri saveUri, Bitmap.CompressFormat format, int quality,
                                       int reqWidth, int reqHeight, RequestSizeOptions options) {
-        Exception error = null;
-        Rect rect = getCropRect();
+        Uri saved = saveUri;
         try (OutputStream out = new FileOutputStream(saveUri.getPath())) {
             getCroppedImage(reqWidth, reqHeight, options).compress(format, quality, out);
         } catch (Exception e) {
-            error = e;
+            saved = null;
         }
-        CropResult result = new CropResult(error == null ? saveUri : null, error, rect);
+        CropResult result = new CropResult(saved);
         post(() -> {
             if (cropListener != null) {
                 cropListener.onCropImageComplete(this, result);

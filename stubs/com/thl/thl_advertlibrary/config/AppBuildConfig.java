@@ -1,15 +1,13 @@
 /*
  * Stand-in for the ad library's build config (the library can't be had here): the channel from the
- * manifest's UMENG_CHANNEL meta-data and a device id made once and kept in preferences.
+ * manifest's UMENG_CHANNEL meta-data and utilcode's unique device id.
  */
 package com.thl.thl_advertlibrary.config;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.app.common.util.AppInfo;
-
-import java.util.UUID;
+import com.blankj.utilcode.util.DeviceUtils;
 
 public class AppBuildConfig {
 
@@ -24,12 +22,6 @@ public class AppBuildConfig {
     }
 
     public String getCustomDeviceID(Context context) {
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("app_build_config", Context.MODE_PRIVATE);
-        String id = prefs.getString("device_id", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            prefs.edit().putString("device_id", id).apply();
-        }
-        return id;
+        return DeviceUtils.getUniqueDeviceId();
     }
 }

@@ -205,13 +205,11 @@ public abstract class  BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * type 1: vertical list, 2: horizontal list, 3: three-column grid, else a default list.
+     * type 3: three-column grid, else a vertical list.
      */
     public void setupLinearRecyclerView(Context context, RecyclerView recyclerView, RecyclerView.Adapter adapter, int type) {
         RecyclerView.LayoutManager layoutManager;
-        if (type == 2) {
-            layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        } else if (type == 3) {
+        if (type == 3) {
             layoutManager = new GridLayoutManager(context, 3);
         } else {
             layoutManager = new LinearLayoutManager(context);

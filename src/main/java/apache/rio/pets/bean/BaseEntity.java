@@ -20,10 +20,6 @@ public class BaseEntity<T> {
         return code == 401;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -145,11 +145,6 @@ public class BaikeListActivity extends BaseActivity {
             public void onError(String error) {
                 // nextPage is unchanged here, so the next load asks for the same page again.
                 ToastUtils.showShort(error);
-                if (isFinishingOrDestroyed()) {
-                    return;
-                }
-                swipeLayout.setRefreshing(false);
-                adapter.loadMoreComplete();
             }
 
             @Override
@@ -157,16 +152,15 @@ public class BaikeListActivity extends BaseActivity {
                 if (isFinishingOrDestroyed()) {
                     return;
                 }
-                // A null or empty page leaves nextPage and the list as they were and ends load-more.
-                swipeLayout.setRefreshing(false);
+                // A null or empty page changes nothing: nextPage, the adapter and the refresh
+                // indicator stay as they were.
                 if (baikeEntities != null && baikeEntities.size() > 0) {
                     LogUtils.i("mNextRequestPage = " + nextPage);
                     // isRefresh must be read before applyList increments nextPage.
                     boolean isRefresh = nextPage == 1;
                     items = baikeEntities;
                     applyList(isRefresh, items);
-                } else {
-                    adapter.loadMoreEnd(false);
+                    swipeLayout.setRefreshing(false);
                 }
             }
         });

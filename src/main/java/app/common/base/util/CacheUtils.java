@@ -1,9 +1,10 @@
 package app.common.base.util;
 
 import android.content.Context;
-import android.text.format.Formatter;
 
-import java.io.File;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Size and clearing of the app's cache directories (internal and external).
@@ -11,41 +12,12 @@ import java.io.File;
 public class CacheUtils {
 
     public static String getCacheSize(Context context) {
-        long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
-        return Formatter.formatFileSize(context, size);
+        long size = FileUtils.getLength(context.getCacheDir()) + FileUtils.getLength(context.getExternalCacheDir());
+        return ConvertUtils.byte2FitMemorySize(size);
     }
 
     public static void clearCache(Context context) {
-        clear(context.getCacheDir());
-        clear(context.getExternalCacheDir());
-    }
-
-    public static long sizeOf(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
-    }
-
-    /** Deletes what the directory holds, keeping the directory itself. */
-    public static void clear(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            clear(child);
-            child.delete();
-        }
+        CleanUtils.cleanInternalCache();
+        CleanUtils.cleanExternalCache();
     }
 }

@@ -36,16 +36,8 @@ public abstract class BaseCell implements Cloneable {
         this.height = height;
     }
 
-    public PointF getOriginPoint() {
-        return originPoint;
-    }
-
     public void setOriginPoint(PointF originPoint) {
         this.originPoint = originPoint;
-    }
-
-    public Rect getRect() {
-        return rect;
     }
 
     public void setRect(Rect rect) {

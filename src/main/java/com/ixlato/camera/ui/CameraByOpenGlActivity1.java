@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlato.camera.core.CoreData;
 import com.ixlato.camera.ui.base.BaseWaterMarkerActivity;
-import com.suke.widget.SwitchButton;
+import com.common.widget.SwitchButton;
 import com.syvilor.library.photoEdit.view.PhotoEditorView;
 import com.yunzhuoyxgs.pet.R;
 

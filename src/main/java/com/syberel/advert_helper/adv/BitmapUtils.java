@@ -1,29 +1,17 @@
 package com.syberel.advert_helper.adv;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 public class BitmapUtils {
 
     public static Drawable convertBitmap2Drawable(Bitmap bitmap) {
-        return new BitmapDrawable(Resources.getSystem(), bitmap);
+        return ImageUtils.bitmap2Drawable(bitmap);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
-        if (drawable == null) {
-            return null;
-        }
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
-                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable.draw(canvas);
-        return bitmap;
+        return drawable == null ? null : ImageUtils.drawable2Bitmap(drawable);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.AbsListView;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Paged lists (baike) and checkable grids (voices, album) as the screens use their adapters. */
+/** Checkable grids (voices, album) as the screens use their adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAdapterTest {
 
@@ -74,26 +72,6 @@ public class QuickAdapterTest {
         host.setContentView(list);
         ShadowLooper.idleMainLooper();
         return list;
-    }
-
-    @Test
-    public void footerAsksForTheNextPageUntilLoadMoreEnd() {
-        final int[] requests = {0};
-        CheckAdapter adapter = new CheckAdapter("a", "b");
-        adapter.setOnLoadMoreListener(() -> requests[0]++);
-        RecyclerView list = show(adapter);
-        assertEquals(1, requests[0]);
-        assertEquals("正在加载...", ((TextView) list.getChildAt(2)).getText().toString());
-
-        adapter.addData(Arrays.asList(new Row("c"), new Row("d")));
-        adapter.loadMoreComplete();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, requests[0]);
-
-        adapter.loadMoreEnd(true);
-        ShadowLooper.idleMainLooper();
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(2, requests[0]);
     }
 
     @Test

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
+import testing.Dialogs;
+import testing.Screens;
 import testing.Toasts;
 
 /** Memos: write two (one with a reminder at a picked time), edit one, delete one; the reminder fires the alarm screen. */
@@ -45,7 +47,7 @@ public class AddMemosActivityTest {
 
     @Before
     public void setUp() {
-        db = RecordScreens.freshDatabase();
+        db = Screens.freshDatabase();
         Context app = RuntimeEnvironment.getApplication();
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     }
@@ -57,31 +59,31 @@ public class AddMemosActivityTest {
     @Test
     public void writeListEditDeleteAndRemind() throws Exception {
         AddMemosActivity list = Robolectric.buildActivity(AddMemosActivity.class).setup().get();
-        RecordScreens.tap(list.asIvRight);
+        Screens.tap(list.asIvRight);
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(EditMemoActivity.class.getName(), add.getComponent().getClassName());
 
         EditMemoActivity first = editor(add);
         first.asEtSubtitle.setText("buy food");
-        RecordScreens.tap(first.asBtnLogot);
+        Screens.tap(first.asBtnLogot);
         assertEquals("标题为空，请输入标题", Toasts.latestText());
         first.asEtTitle.setText("shop");
-        RecordScreens.tap(first.asBtnLogot);
+        Screens.tap(first.asBtnLogot);
 
         EditMemoActivity second = editor(add);
         second.asEtTitle.setText("vet");
         second.asEtSubtitle.setText("shots at ten");
-        RecordScreens.tap(second.tvTime);
+        Screens.tap(second.tvTime);
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
         LinearLayout pickers = (LinearLayout) shadowOf(picker).getView();
         ((DatePicker) pickers.getChildAt(0)).updateDate(2030, Calendar.MAY, 6);
         ((TimePicker) pickers.getChildAt(1)).setCurrentHour(10);
         ((TimePicker) pickers.getChildAt(1)).setCurrentMinute(30);
-        RecordScreens.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        Screens.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2030-05-06 10:30", second.tvTime.getText().toString());
-        RecordScreens.tap(second.memoNotify);
-        RecordScreens.tap(second.asBtnLogot);
+        Screens.tap(second.memoNotify);
+        Screens.tap(second.asBtnLogot);
 
         assertEquals(2, list.adapter.getItemCount());
         MemoModel vet = db.loadMemos().get(0);
@@ -93,13 +95,13 @@ public class AddMemosActivityTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(vet.getTime(), alarm.triggerAtTime);
 
-        RecordScreens.tap(RecordScreens.row(list.memoRecyclerView, 1));
+        Screens.tap(Screens.row(list.memoRecyclerView, 1));
         EditMemoActivity edit = editor(shadowOf(list).getNextStartedActivity());
         assertEquals("shop", edit.asEtTitle.getText().toString());
         edit.asEtTitle.setText("shop twice");
-        RecordScreens.tap(edit.asBtnLogot);
+        Screens.tap(edit.asBtnLogot);
         assertEquals("shop twice", db.loadMemos().get(1).getTitle());
-        View row = RecordScreens.row(list.memoRecyclerView, 1);
+        View row = Screens.row(list.memoRecyclerView, 1);
         assertEquals("shop twice", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
 
         // The alarm time comes: the scheduled broadcast opens the alarm screen with the memo.
@@ -108,14 +110,14 @@ public class AddMemosActivityTest {
         Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmLandingPageActivity.class.getName(), landing.getComponent().getClassName());
         AlarmLandingPageActivity page = Robolectric.buildActivity(AlarmLandingPageActivity.class, landing).setup().get();
-        View shown = RecordScreens.dialog(page);
+        View shown = Dialogs.shown(page).getView();
         assertEquals("vet", ((TextView) shown.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals("shots at ten", ((TextView) shown.findViewById(R.id.dialog_message)).getText().toString());
-        RecordScreens.click(shown, R.id.ok);
+        Screens.click(shown, R.id.ok);
         assertTrue(page.isFinishing());
 
-        RecordScreens.tap(RecordScreens.row(list.memoRecyclerView, 0).findViewById(R.id.iv_delete));
-        RecordScreens.click(RecordScreens.dialog(list), R.id.dialog_negative);
+        Screens.tap(Screens.row(list.memoRecyclerView, 0).findViewById(R.id.iv_delete));
+        Screens.click(Dialogs.shown(list).getView(), R.id.dialog_negative);
         assertEquals(1, db.loadMemos().size());
         assertNull(alarms.getNextScheduledAlarm());
         assertFalse(db.loadMemos().get(0).getIsWarn());

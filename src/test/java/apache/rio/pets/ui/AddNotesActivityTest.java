@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.Dialogs;
 import testing.Await;
+import testing.Screens;
 import testing.Toasts;
 
 /** Notes: write two, list them, edit one, delete one alone and the rest in a batch. */
@@ -33,7 +35,7 @@ public class AddNotesActivityTest {
 
     @Before
     public void setUp() {
-        db = RecordScreens.freshDatabase();
+        db = Screens.freshDatabase();
     }
 
     /** Runs the editor the list screen started (or the one for the given intent) and saves. */
@@ -41,7 +43,7 @@ public class AddNotesActivityTest {
         EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class, intent).setup().get();
         editor.asEtTitle.setText(title);
         editor.asEtSubtitle.setText(content);
-        RecordScreens.tap(editor.asBtnLogot);
+        Screens.tap(editor.asBtnLogot);
         return editor;
     }
 
@@ -50,44 +52,44 @@ public class AddNotesActivityTest {
         AddNotesActivity list = Robolectric.buildActivity(AddNotesActivity.class).setup().get();
         assertEquals(View.VISIBLE, list.emptyView.getVisibility());
 
-        RecordScreens.tap(list.emptyAdd);
+        Screens.tap(list.emptyAdd);
         Intent first = shadowOf(list).getNextStartedActivity();
         assertEquals(EditNoteActivity.class.getName(), first.getComponent().getClassName());
         EditNoteActivity blank = write(first, "", "content");
         assertEquals("标题为空，请输入标题", Toasts.latestText());
         assertTrue(db.loadQiandaos().isEmpty());
         blank.asEtTitle.setText("walk");
-        RecordScreens.tap(blank.asBtnLogot);
+        Screens.tap(blank.asBtnLogot);
         write(first, "bath", "warm water");
 
         assertEquals(2, list.adapter.getItemCount());
         assertEquals(View.GONE, list.emptyView.getVisibility());
-        View row = RecordScreens.row(list.qiandaoRecyclerView, 0);
+        View row = Screens.row(list.qiandaoRecyclerView, 0);
         assertEquals("bath", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
 
-        RecordScreens.tap(row);
+        Screens.tap(row);
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(db.loadQiandaos().get(0).getId().longValue(), edit.getLongExtra("note_id", 0));
         EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class, edit).setup().get();
         assertEquals("warm water", editor.asEtSubtitle.getText().toString());
         editor.asEtSubtitle.setText("cold water");
-        RecordScreens.tap(editor.asBtnLogot);
+        Screens.tap(editor.asBtnLogot);
         assertEquals("cold water", db.loadQiandaos().get(0).getSubTitle());
         assertEquals(2, db.loadQiandaos().size());
 
-        RecordScreens.tap(RecordScreens.row(list.qiandaoRecyclerView, 0).findViewById(R.id.iv_delete));
-        RecordScreens.click(RecordScreens.dialog(list), R.id.dialog_negative);
+        Screens.tap(Screens.row(list.qiandaoRecyclerView, 0).findViewById(R.id.iv_delete));
+        Screens.click(Dialogs.shown(list).getView(), R.id.dialog_negative);
         assertEquals(1, db.loadQiandaos().size());
         assertEquals("walk", db.loadQiandaos().get(0).getTitle());
         assertEquals(1, list.adapter.getItemCount());
 
-        RecordScreens.tap(list.asIvRight);
+        Screens.tap(list.asIvRight);
         assertEquals("完成", list.asIvRight.getText().toString());
-        View left = RecordScreens.row(list.qiandaoRecyclerView, 0);
-        RecordScreens.tap(left);
+        View left = Screens.row(list.qiandaoRecyclerView, 0);
+        Screens.tap(left);
         assertTrue(((CheckBox) left.findViewById(R.id.checkbox)).isChecked());
-        RecordScreens.tap(list.asIvRight);
-        RecordScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Screens.tap(list.asIvRight);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Await.until("batch delete", () -> db.loadQiandaos().isEmpty() && list.emptyView.getVisibility() == View.VISIBLE);
     }
 }

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.Dialogs;
+import testing.Screens;
 import testing.Toasts;
 
 /** Bath log: add two records in the dialog, list them, edit one, long-press delete one. */
@@ -27,14 +29,14 @@ public class AddXizaoActivityTest {
 
     @Before
     public void setUp() {
-        db = RecordScreens.freshDatabase();
+        db = Screens.freshDatabase();
     }
 
     private void fill(AddXizaoActivity log, String title, String content) {
-        View dialog = RecordScreens.dialog(log);
+        View dialog = Dialogs.shown(log).getView();
         ((EditText) dialog.findViewById(R.id.input_tip)).setText(title);
         ((EditText) dialog.findViewById(R.id.input_ss)).setText(content);
-        RecordScreens.click(dialog, R.id.dialog_yes);
+        Screens.click(dialog, R.id.dialog_yes);
     }
 
     @Test
@@ -42,27 +44,27 @@ public class AddXizaoActivityTest {
         AddXizaoActivity log = Robolectric.buildActivity(AddXizaoActivity.class).setup().get();
         assertEquals(View.VISIBLE, log.emptyView.getVisibility());
 
-        RecordScreens.tap(log.emptyAdd);
+        Screens.tap(log.emptyAdd);
         fill(log, "", "shampoo");
         assertEquals("请添加标题", Toasts.latestText());
         assertTrue(db.loadXizaos().isEmpty());
         fill(log, "first bath", "shampoo");
-        RecordScreens.tap(log.asIvRight);
+        Screens.tap(log.asIvRight);
         fill(log, "second bath", "only water");
 
         assertEquals(2, db.loadXizaos().size());
         assertEquals(2, log.xizaoAdapter.getItemCount());
-        View row = RecordScreens.row(log.xizaoRecyclerView, 0);
+        View row = Screens.row(log.xizaoRecyclerView, 0);
         assertEquals("second bath", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
 
-        RecordScreens.tap(row);
-        assertEquals("only water", ((EditText) RecordScreens.dialog(log).findViewById(R.id.input_ss)).getText().toString());
+        Screens.tap(row);
+        assertEquals("only water", ((EditText) Dialogs.shown(log).getView().findViewById(R.id.input_ss)).getText().toString());
         fill(log, "second bath", "water and soap");
         assertEquals("water and soap", db.loadXizaos().get(0).getSubTitle());
         assertEquals(2, db.loadXizaos().size());
 
-        RecordScreens.row(log.xizaoRecyclerView, 1).performLongClick();
-        RecordScreens.click(RecordScreens.dialog(log), R.id.dialog_negative);
+        Screens.row(log.xizaoRecyclerView, 1).performLongClick();
+        Screens.click(Dialogs.shown(log).getView(), R.id.dialog_negative);
         assertEquals(1, db.loadXizaos().size());
         assertEquals("second bath", db.loadXizaos().get(0).getTitle());
         assertEquals(1, log.xizaoAdapter.getItemCount());

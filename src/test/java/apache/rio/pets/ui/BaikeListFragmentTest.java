@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BaikeRoutes;
 import testing.Await;
+import testing.Screens;
 import testing.StandIn;
 
 /** The older encyclopedia tab: the stored pets in a row, the encyclopedia list, "more" and "add note". */
@@ -33,7 +34,7 @@ public class BaikeListFragmentTest {
 
     @Test
     public void listsThePetsAndTheEncyclopediaAndOpensItsScreens() {
-        PetInfoDao pets = RecordScreens.freshDatabase().getDaoSession().getPetInfoDao();
+        PetInfoDao pets = Screens.freshDatabase().getDaoSession().getPetInfoDao();
         pets.insert(new PetInfo("Mimi", 0, "布偶", "4", true, 0L, 0, null));
         pets.insert(new PetInfo("Wang", 1, "柯基", "9", false, 0L, 1, null));
 
@@ -43,18 +44,18 @@ public class BaikeListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, tab.petAdapter.getItemCount());
-        assertEquals("Wang", ((TextView) RecordScreens.row(tab.recyclerViewPets, 2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Wang", ((TextView) Screens.row(tab.recyclerViewPets, 2).findViewById(R.id.tv_name)).getText().toString());
 
         Await.until("the encyclopedia list", () -> !tab.adapter.getData().isEmpty());
         assertEquals(BaikeRoutes.ENTRIES.length, tab.adapter.getData().size());
-        TextView title = RecordScreens.row(tab.recyclerViewBaike, 0).findViewById(R.id.tv_baike_name);
+        TextView title = Screens.row(tab.recyclerViewBaike, 0).findViewById(R.id.tv_baike_name);
         assertEquals(BaikeRoutes.ENTRIES[0][0], title.getText().toString());
-        RecordScreens.click(RecordScreens.row(tab.recyclerViewBaike, 0), R.id.ll_item_baike);
+        Screens.click(Screens.row(tab.recyclerViewBaike, 0), R.id.ll_item_baike);
         assertEquals("baike-1", shadowOf(host).getNextStartedActivity().getStringExtra("key_word"));
 
-        RecordScreens.tap(tab.tvMore);
+        Screens.tap(tab.tvMore);
         assertEquals(BaikeListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        RecordScreens.tap(tab.llNote);
+        Screens.tap(tab.llNote);
         assertEquals(AddNotesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -28,8 +28,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.List;
 
+import testing.Dialogs;
 import testing.Await;
 import testing.Gallery;
+import testing.Screens;
 
 /** Album: pick two device images through the picker, list them, open one, select and delete one. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +44,7 @@ public class PetAlbumActivityTest {
 
     @Before
     public void setUp() {
-        db = RecordScreens.freshDatabase();
+        db = Screens.freshDatabase();
         Gallery.show(DEVICE_IMAGES);
     }
 
@@ -52,15 +54,15 @@ public class PetAlbumActivityTest {
         Await.until("empty album", () -> album.cToolBar.getRight_tv1().getVisibility() == View.GONE);
 
         ClickUtil.lastClickTime = 0;
-        RecordScreens.tap(album.ivAdd);
+        Screens.tap(album.ivAdd);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(album).getNextStartedActivityForResult();
         assertEquals(RxImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
 
         RxImagePickerActivity picker = Robolectric.buildActivity(RxImagePickerActivity.class, pick.intent).setup().get();
-        RecordScreens.tap(RecordScreens.row(picker.gridView, 0));
-        RecordScreens.tap(RecordScreens.row(picker.gridView, 1));
-        RecordScreens.tap(picker.doneView);
+        Screens.tap(Screens.row(picker.gridView, 0));
+        Screens.tap(Screens.row(picker.gridView, 1));
+        Screens.tap(picker.doneView);
         assertTrue(picker.isFinishing());
         shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
@@ -69,18 +71,18 @@ public class PetAlbumActivityTest {
         assertEquals(2, saved.size());
         assertEquals("/sdcard/DCIM/dog.jpg", saved.get(0).getPath());
 
-        RecordScreens.tap(RecordScreens.row(album.recyclerView, 0));
+        Screens.tap(Screens.row(album.recyclerView, 0));
         android.content.Intent open = shadowOf(album).getNextStartedActivity();
         assertEquals(PhotoShareActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/dog.jpg", open.getStringExtra(CoreData.IMG_PATH));
 
         ClickUtil.lastClickTime = 0;
-        RecordScreens.tap(album.cToolBar.getRight_tv1());
+        Screens.tap(album.cToolBar.getRight_tv1());
         assertEquals(View.VISIBLE, album.btnDelete.getVisibility());
-        RecordScreens.tap(RecordScreens.row(album.recyclerView, 1));
+        Screens.tap(Screens.row(album.recyclerView, 1));
         ClickUtil.lastClickTime = 0;
-        RecordScreens.tap(album.btnDelete);
-        RecordScreens.click(RecordScreens.dialog(album), R.id.dialog_positive);
+        Screens.tap(album.btnDelete);
+        Screens.click(Dialogs.shown(album).getView(), R.id.dialog_positive);
         Await.until("one image left", () -> album.adapter.getItemCount() == 1);
         assertEquals(1, db.loadAlbums().size());
         assertEquals("/sdcard/DCIM/dog.jpg", db.loadAlbums().get(0).getPath());

@@ -13,13 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.bean.PetInfo;
 import apache.rio.pets.model.db.PetInfoDao;
-
-import app.pet.adapter.PetListAdapter;
+import apache.rio.pets.ui.fragment.BaikeListFragment;
 
 import com.yunzhuoyxgs.pet.R;
 
@@ -35,6 +34,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
+import testing.Screens;
 import testing.Toasts;
 
 /** Pet cards: create a cat and a dog from the chooser, list them, edit one, delete one. */
@@ -45,18 +45,18 @@ public class PetInfoDetailActivityTest {
 
     @Before
     public void setUp() {
-        pets = RecordScreens.freshDatabase().getDaoSession().getPetInfoDao();
+        pets = Screens.freshDatabase().getDaoSession().getPetInfoDao();
     }
 
     private static void choose(TextView field, int item) {
-        RecordScreens.tap(field);
+        Screens.tap(field);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
     }
 
     /** Chooses cat or dog, fills the new card and saves it; the chooser closes on the result. */
     private void create(int choice, String name, int sexItem) {
         AddNewPetInfoActivity chooser = Robolectric.buildActivity(AddNewPetInfoActivity.class).setup().get();
-        RecordScreens.tap(chooser.findViewById(choice));
+        Screens.tap(chooser.findViewById(choice));
         Intent started = shadowOf(chooser).getNextStartedActivity();
         PetInfoDetailActivity card = Robolectric.buildActivity(PetInfoDetailActivity.class, started).setup().get();
         card.edtName.setText(name);
@@ -64,11 +64,11 @@ public class PetInfoDetailActivityTest {
         card.edtType.setText("mixed");
         card.edtWeight.setText("4.5");
         choose(card.tvIsSterilization, 0);
-        RecordScreens.tap(card.tvBirthday);
+        Screens.tap(card.tvBirthday);
         android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) ((LinearLayout) shadowOf(picker).getView()).getChildAt(0)).updateDate(2020, Calendar.MARCH, 2);
-        RecordScreens.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        RecordScreens.tap(card.tvConfirm);
+        Screens.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        Screens.tap(card.tvConfirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(Toasts.latestText(), card.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
@@ -89,36 +89,33 @@ public class PetInfoDetailActivityTest {
         assertEquals("2020-03-02", com.blankj.utilcode.util.TimeUtils.millis2String(cat.getBirthday(), "yyyy-MM-dd"));
         assertEquals(1, saved.get(1).getPetType());
 
-        // The pet list: an "add" item first, then one item per pet; tapping a pet opens its card.
-        AddNewPetInfoActivity host = Robolectric.buildActivity(AddNewPetInfoActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        PetListAdapter adapter = new PetListAdapter();
-        adapter.setNewData(saved);
-        list.setAdapter(adapter);
-        host.setContentView(list);
-        assertEquals(3, adapter.getItemCount());
-        assertEquals("Wang", ((TextView) RecordScreens.row(list, 2).findViewById(R.id.tv_name)).getText().toString());
-        RecordScreens.tap(RecordScreens.row(list, 0));
+        // The encyclopedia tab's pet list: an "add" item first, then one item per pet; tapping a pet opens its card.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaikeListFragment tab = new BaikeListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.recyclerViewPets;
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Wang", ((TextView) Screens.row(list, 2).findViewById(R.id.tv_name)).getText().toString());
+        Screens.tap(Screens.row(list, 0));
         assertEquals(AddNewPetInfoActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        RecordScreens.tap(RecordScreens.row(list, 1));
+        Screens.tap(Screens.row(list, 1));
         Intent open = shadowOf(host).getNextStartedActivity();
 
         PetInfoDetailActivity card = Robolectric.buildActivity(PetInfoDetailActivity.class, open).setup().get();
         assertEquals("Mimi", card.edtName.getText().toString());
         assertEquals("编辑", card.tvConfirm.getText().toString());
         assertFalse(card.edtWeight.isEnabled());
-        RecordScreens.tap(card.tvConfirm);
+        Screens.tap(card.tvConfirm);
         assertTrue(card.edtWeight.isEnabled());
         card.edtWeight.setText("5.2");
-        RecordScreens.tap(card.tvConfirm);
+        Screens.tap(card.tvConfirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("5.2", pets.load(cat.getPetID()).getWeight());
         assertEquals(2, pets.count());
 
         PetInfoDetailActivity again = Robolectric.buildActivity(PetInfoDetailActivity.class, open).setup().get();
-        RecordScreens.tap(again.btnDelete);
-        RecordScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Screens.tap(again.btnDelete);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(again.isFinishing());
         assertEquals(1, pets.count());
         assertEquals("Wang", pets.loadAll().get(0).getName());

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import testing.Screens;
+
 /** The share screen sends the saved photo to WeChat as a content Uri; home goes back to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoShareTest {
@@ -31,7 +33,7 @@ public class PhotoShareTest {
         intent.putExtra(CoreData.IMG_PATH, photo.getPath());
         PhotoShareActivity share = Robolectric.buildActivity(PhotoShareActivity.class, intent).setup().get();
 
-        RecordScreens.tap(share.shareWxLayout);
+        Screens.tap(share.shareWxLayout);
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
@@ -39,7 +41,7 @@ public class PhotoShareTest {
         assertEquals("content", uri.getScheme());
 
         assertEquals(View.VISIBLE, share.homeText.getVisibility());
-        RecordScreens.tap(share.homeText);
+        Screens.tap(share.homeText);
         assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,8 @@ import app.net.api2.PlainApiClient;
 import com.rx.img.activity.RxImagePickerActivity;
 import com.rx.img.bean.Image;
 
+import lib.common.dialog.MessageDialog;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,10 +28,11 @@ import java.util.ArrayList;
 
 import standin.AccountRoutes;
 import testing.Await;
+import testing.Dialogs;
 import testing.StandIn;
 import testing.Toasts;
 
-/** Feedback goes as multipart (message, contact, img[0]) to /api/suggestion. */
+/** Feedback from both feedback screens goes as multipart (message, contact, img[0]) to /api/suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionActivity2Test {
 
@@ -67,8 +70,18 @@ public class SuggestionActivity2Test {
         assertEquals("声音太小了", got.fields.get("message"));
         assertEquals("qq 10001", got.fields.get("contact"));
         assertArrayEquals(bytes, got.files.get("img[0]"));
-        Await.until("the success dialog", () -> feedback.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof lib.common.dialog.MessageDialog));
+        Await.until("the success dialog", () -> Dialogs.shown(feedback) instanceof MessageDialog);
+    }
+
+    @Test
+    public void theOlderFeedbackScreenSendsItsTextAndThanks() {
+        SuggestionActivity older = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+        older.suggestionEdit.setText("多些狗叫");
+        older.submitButton.performClick();
+
+        Await.until("the feedback to arrive", () -> AccountRoutes.suggestions.size() == 1);
+        assertEquals("多些狗叫", AccountRoutes.suggestions.get(0).fields.get("message"));
+        Await.until("the success dialog", () -> Dialogs.shown(older) instanceof MessageDialog);
     }
 
     @Test

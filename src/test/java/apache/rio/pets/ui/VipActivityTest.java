@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-
 import com.yunzhuoyxgs.pet.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 
 import testing.Await;
+import testing.Dialogs;
 import testing.StandIn;
 import testing.Toasts;
 import third.alipay.event.PayResultEvent;
@@ -57,11 +55,7 @@ public class VipActivityTest {
         EventBus.getDefault().post(new PayResultEvent(Collections.singletonMap("resultStatus", "6001")));
         ShadowLooper.idleMainLooper();
 
-        DialogFragment dialog = null;
-        for (Fragment fragment : vip.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) dialog = (DialogFragment) fragment;
-        }
-        TextView message = dialog.getView().findViewById(R.id.dialog_ad_message);
+        TextView message = Dialogs.shown(vip).getView().findViewById(R.id.dialog_ad_message);
         assertEquals("支付失败，请重新尝试", message.getText().toString());
     }
 }

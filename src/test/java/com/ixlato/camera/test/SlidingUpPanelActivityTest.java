@@ -19,7 +19,7 @@ public class SlidingUpPanelActivityTest {
         float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
 
         // handle 48dp + list 200dp
-        assertEquals(Math.round(248 * density), activity.slidingPanel.getPanelHeight(), 1);
+        assertEquals(Math.round(248 * density), activity.panelHeight, 1);
         assertEquals(21, activity.listView.getAdapter().getCount());
         assertEquals("12345697", activity.listView.getAdapter().getItem(0));
 

@@ -16,6 +16,7 @@ import com.yunzhuoyxgs.pet.R;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,9 @@ import testing.Gallery;
 public class CameraByOpenGlActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @Rule
+    public final ExternalResource clips = Clips.rule();
 
     public CameraByOpenGlActivity start(File watermark) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraByOpenGlActivity.class);
@@ -96,7 +100,7 @@ public class CameraByOpenGlActivityTest {
 
         activity.findViewById(R.id.ac_iv_album).performClick();
         ShadowLooper.idleMainLooper();
-        Gallery.pickFirst(activity);
+        Gallery.pick(activity, 1);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WaterMarkerActivity.class.getName(), next.getComponent().getClassName());
@@ -105,7 +109,6 @@ public class CameraByOpenGlActivityTest {
 
     @Test
     public void soundButtonsPlayTheirClips() throws Exception {
-        Clips.setUp();
         CameraByOpenGlActivity activity = start(CameraFiles.redSquareTemplate(folder.getRoot()));
 
         activity.findViewById(R.id.play_mouse_sound).performClick();

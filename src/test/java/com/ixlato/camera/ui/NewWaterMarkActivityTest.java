@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.network.http.CustomRetrofit;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.yunzhuoyxgs.pet.R;
 
 import org.junit.Before;
@@ -82,12 +82,13 @@ public class NewWaterMarkActivityTest {
 
         prompt.getView().findViewById(R.id.ds_iv_camera).performClick();
         ShadowLooper.idleMainLooper();
-        RxPermissions.PermissionsFragment asking = (RxPermissions.PermissionsFragment)
-                host.getSupportFragmentManager().findFragmentByTag(RxPermissions.TAG);
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UtilsTransActivity asking = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
         // the user refuses in the system's permission dialog
-        asking.onRequestPermissionsResult(RxPermissions.PermissionsFragment.REQUEST_CODE,
+        asking.onRequestPermissionsResult(1,
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
 
         assertEquals("未授权权限，拍照功能无法实现", ShadowToast.getTextOfLatestToast());
         assertTrue(host.isFinishing());

@@ -97,7 +97,8 @@ public class CatDogBaikeListFrag extends BaseFragment {
 
     public final void setupRefresh(String keyWord) {
         swipeLayout.setColorSchemeResources(R.color.colorPrimaryDark);
-        // The spinner shows before the first load and is cleared once an answer arrives.
+        // The spinner shows before the first load and is cleared in onSuccess once a non-empty
+        // page arrives.
         swipeLayout.setRefreshing(true);
 
         page = 1;
@@ -123,12 +124,6 @@ public class CatDogBaikeListFrag extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtils.showShort(message);
-                        if (isViewDestroyed()) {
-                            return;
-                        }
-                        // page is unchanged, so the next load asks for the same page again.
-                        swipeLayout.setRefreshing(false);
-                        adapter.loadMoreComplete();
                     }
 
                     @Override
@@ -138,7 +133,6 @@ public class CatDogBaikeListFrag extends BaseFragment {
                         }
 
                         int size = (resultList == null) ? 0 : resultList.size();
-                        swipeLayout.setRefreshing(false);
                         if (size > 0) {
                             LogUtils.i("mNextRequestPage = " + page);
                             // Refresh is detected from the field page, which the refresh listener
@@ -147,9 +141,7 @@ public class CatDogBaikeListFrag extends BaseFragment {
                             // dataList holds only the most recent page, not the whole list.
                             dataList = resultList;
                             applyResult(isRefresh, dataList);
-                        } else {
-                            // an empty page: there is nothing more to load
-                            adapter.loadMoreEnd(false);
+                            swipeLayout.setRefreshing(false);
                         }
                     }
                 });

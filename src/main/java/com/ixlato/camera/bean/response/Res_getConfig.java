@@ -1,9 +1,12 @@
 package com.ixlato.camera.bean.response;
 
+import org.litepal.crud.LitePalSupport;
+
 /**
- * One size spec of the config list: id, display name and "width*height" size.
+ * Extends LitePalSupport so instances can be saved and queried through LitePal as well as held in
+ * memory.
  */
-public class Res_getConfig {
+public class Res_getConfig extends LitePalSupport {
 
     public int config_id;      // int    规格的id
     public String show_name;   // string    规格的名称

@@ -13,15 +13,7 @@ public class LiveModel {
         return weather;
     }
 
-    public void setWeather(String weather) {
-        this.weather = weather;
-    }
-
     public String getTemperature() {
         return temperature;
-    }
-
-    public void setTemperature(String temperature) {
-        this.temperature = temperature;
     }
 }

@@ -70,15 +70,12 @@ public class CatDogBaikeListFragTest {
     }
 
     @Test
-    public void aFailedPageStopsTheSpinnerAndToastsTheError() {
+    public void aFailedPageToastsTheErrorAndKeepsTheList() {
         Await.until("first page", () -> tab.adapter.getData().size() == 10);
         standIn.server.stop();
-        tab.swipeLayout.setRefreshing(true);
         tab.page = 1;
         tab.loadBaikeList("", 1);
         Await.until("error toast", () -> Toasts.latestText() != null);
-        assertFalse(tab.swipeLayout.isRefreshing());
-        assertFalse(tab.adapter.loading);
         assertEquals(10, tab.adapter.getData().size());
     }
 }

@@ -25,7 +25,7 @@ import apache.rio.pets.ui.VipActivity;
 import app.common.LoginStore;
 import app.mine.VoiceListFragment;
 
-import com.carlos.permissionhelper.PermissionActivity;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.syberel.advert_helper.adv.ClickUtil;
 import com.yunzhuoyxgs.pet.R;
 
@@ -107,7 +107,7 @@ public class CatDogVoiceFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PermissionActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals(UtilsTransActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals("长按录猫语", tab.btnPetRecord.getText().toString());
     }
 

@@ -43,6 +43,7 @@ import lib.common.dialog.MessageDialog;
 import testing.Await;
 import testing.Gallery;
 import testing.Pictures;
+import testing.Screens;
 import testing.StandIn;
 
 /**
@@ -79,8 +80,7 @@ public class JigsawShopFragmentTest {
     @Before
     public void setUp() throws Exception {
         CustomRetrofit.instance = null;
-        DatabaseManager.instance = null;
-        DatabaseManager.init(RuntimeEnvironment.getApplication());
+        Screens.freshDatabase();
     }
 
     private JigsawShopFragment showShop(AppCompatActivity host) {

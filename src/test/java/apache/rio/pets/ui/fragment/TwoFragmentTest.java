@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.Clips;
 import testing.Dialogs;
+import testing.Screens;
 import testing.Toasts;
 
 /** The cat/dog sound board: three columns of bundled clips, the ones after the 9th locked for non-members. */
@@ -85,10 +85,6 @@ public class TwoFragmentTest {
     }
 
     private static void tap(RecyclerView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mainLinearLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(Screens.row(grid, position).findViewById(R.id.mainLinearLayout));
     }
 }

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import apache.rio.pets.model.entity.SearchModel;
 
@@ -22,15 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.Screens;
+
 /** The search box keeps what was searched (typed or a hot word) in the history, and clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void searchesAreSavedInTheHistoryUntilCleared() {
@@ -46,7 +41,7 @@ public class SearchViewTest {
         search.searchEditText.setText(" 布偶猫 ");
         search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(" 布偶猫 ", searched.get(0));
-        row(search.hotList, 1).performClick();
+        Screens.row(search.hotList, 1).performClick();
         assertEquals("狗粮", hotWords.get(0));
 
         List<String> history = new ArrayList<>();
@@ -54,7 +49,7 @@ public class SearchViewTest {
             history.add(model.getSearchkey());
         }
         assertEquals(List.of("布偶猫", "狗粮"), history);
-        row(search.listView, 0).performClick();
+        Screens.row(search.listView, 0).performClick();
         assertEquals("布偶猫", searched.get(1));
 
         search.clearView.performClick();

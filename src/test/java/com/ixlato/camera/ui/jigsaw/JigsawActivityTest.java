@@ -40,7 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import app.db.DatabaseManager;
 import app.imageutil.DateUtils;
 import app.svg.core.cell.BitmapCell;
 import app.svg.core.cell.GroupCell;
@@ -52,6 +51,7 @@ import standin.WatermarkRoutes;
 import testing.Await;
 import testing.Gallery;
 import testing.Pictures;
+import testing.Screens;
 import testing.StandIn;
 
 /**
@@ -70,8 +70,7 @@ public class JigsawActivityTest {
     @Before
     public void setUp() throws Exception {
         CustomRetrofit.instance = null;
-        DatabaseManager.instance = null;
-        DatabaseManager.init(RuntimeEnvironment.getApplication());
+        Screens.freshDatabase();
         File svg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "free2.svg");
         Files.write(svg.toPath(), WatermarkRoutes.FREE_JIGSAW_SVG.getBytes(StandardCharsets.UTF_8));
         ArrayList<Image> images = new ArrayList<>();
@@ -141,7 +140,7 @@ public class JigsawActivityTest {
 
         click(page(WatermarkPickerFragment.class).recyclerView, 0);
         Await.until("the picker", () -> shadowOf(editor).peekNextStartedActivityForResult() != null);
-        Gallery.pickFirst(editor);
+        Gallery.pick(editor, 1);
 
         GroupCell group = (GroupCell) editor.photoEditor.views.get(0).getTag();
         BitmapCell picture = (BitmapCell) group.getChildrenCell().get(0);
@@ -212,7 +211,7 @@ public class JigsawActivityTest {
         editor.mixView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 200, 0));
         Await.until("the picker after a second's hold", () -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         editor.mixView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 150, 200, 0));
-        Gallery.pickFirst(editor);
+        Gallery.pick(editor, 1);
 
         editor.photoEditor.hideAllBorders();
         editor.titleBar.rightText.performClick();

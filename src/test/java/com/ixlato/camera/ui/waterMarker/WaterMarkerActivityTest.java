@@ -45,6 +45,8 @@ import app.svg.core.cell.BaseCell;
 import app.svg.core.cell.TextCell;
 import standin.WatermarkRoutes;
 import testing.Await;
+import testing.Pictures;
+import testing.Screens;
 import testing.StandIn;
 
 /** The photo watermark editor on a 400x300 blue photo, with the stand-in server. */
@@ -61,8 +63,7 @@ public class WaterMarkerActivityTest {
     public void setUp() throws Exception {
         CustomRetrofit.instance = null;
         GsonRetrofit.instance = null;
-        DatabaseManager.instance = null;
-        DatabaseManager.init(RuntimeEnvironment.getApplication());
+        Screens.freshDatabase();
         File photo = CameraFiles.photo(folder.getRoot(), 400, 300, Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterMarkerActivity.class)
                 .putExtra("0x01", photo.getAbsolutePath());
@@ -106,7 +107,7 @@ public class WaterMarkerActivityTest {
             }
         }
         assertTrue("the watermark's picture on the photo", magenta > 100);
-        assertColor(Color.BLUE, saved.getPixel(5, 5));
+        Pictures.assertColor("the photo around it", Color.BLUE, saved.getPixel(5, 5));
         assertEquals(path, DatabaseManager.getInstance().loadAlbums().get(0).getPath());
     }
 
@@ -152,11 +153,5 @@ public class WaterMarkerActivityTest {
             texts.add(((TextView) frame.contentLayout.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    public static void assertColor(int expected, int actual) {
-        assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 40
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 40
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
     }
 }
