@@ -4,7 +4,8 @@
  * "strEntity" query value and reads a BaseModel answer {code, msg, data}, code 200 = success.
  *   /Baike/AppData/GetBaikeList     keyword (in title), page (from 1), rows -> list of entries
  *   /Baike/AppData/GetBaikeDetail   keyword = entry id -> one entry, or code 404
- *   /AppUpdate/AppData/CheckUpdate  -> the latest version (AppBean), its APK under /apk/
+ *   /AppUpdate/AppData/CheckUpdate  F_VersionCode (kept in checkedVersionCode) -> the latest version
+ *                                   (AppBean), its APK under /apk/
  *   /apk/pet-2.0.apk                -> the APK bytes (not a real package; their MD5 is in the reply)
  */
 package standin;
@@ -28,6 +29,8 @@ public class BaikeRoutes {
 
     public static final String APK_PATH = "/apk/pet-2.0.apk";
     public static final int LATEST_VERSION_CODE = 2;
+    /** The F_VersionCode of the last update check. */
+    public static volatile String checkedVersionCode;
 
     /** Title and content of each entry; the id is "baike-" + (index + 1). 24 entries: pages of 10, 10 and 4. */
     public static final String[][] ENTRIES = {
@@ -93,6 +96,7 @@ public class BaikeRoutes {
     }
 
     private static void checkUpdate(HttpExchange ex) throws IOException {
+        checkedVersionCode = entity(ex).get("F_VersionCode").getAsString();
         Map<String, Object> app = new LinkedHashMap<>();
         app.put("VersionCode", LATEST_VERSION_CODE);
         app.put("Version", "2.0");

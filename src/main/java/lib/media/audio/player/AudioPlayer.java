@@ -3,16 +3,19 @@ package lib.media.audio.player;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 
 /**
  * Plays one clip at a time (an asset, a file or a raw resource); starting a clip or stop() ends
- * the one before.
+ * the one before, and a clip cut off while playing gets its completion call as if it had ended.
  */
 public class AudioPlayer {
 
     public static MediaPlayer mediaPlayer;
+    public static MediaPlayer.OnCompletionListener completionListener;
 
     public static void play(AssetFileDescriptor afd, MediaPlayer.OnCompletionListener listener) throws IOException {
         stop();
@@ -41,15 +44,26 @@ public class AudioPlayer {
     }
 
     public static void start(MediaPlayer.OnCompletionListener listener) throws IOException {
-        mediaPlayer.setOnCompletionListener(listener);
+        mediaPlayer.setOnCompletionListener(mp -> {
+            completionListener = null;
+            listener.onCompletion(mp);
+        });
         mediaPlayer.prepare();
         mediaPlayer.start();
+        completionListener = listener;
     }
 
     public static void stop() {
         if (mediaPlayer != null) {
-            mediaPlayer.release();
+            MediaPlayer cutOff = mediaPlayer;
+            MediaPlayer.OnCompletionListener listener = completionListener;
+            completionListener = null;
+            cutOff.release();
             mediaPlayer = null;
+            if (listener != null) {
+                // posted, as MediaPlayer delivers a completion
+                new Handler(Looper.getMainLooper()).post(() -> listener.onCompletion(cutOff));
+            }
         }
     }
 }

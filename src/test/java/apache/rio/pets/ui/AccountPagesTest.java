@@ -41,7 +41,7 @@ public class AccountPagesTest {
     @Test
     public void aboutShowsTheVersionAndItsCustomerServiceDialogOpensAQqChat() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertTrue(about.versionText.getText().toString().startsWith("当前版本："));
+        assertEquals("当前版本：1.0", about.versionText.getText().toString());
 
         about.kefuText.performClick();
         Dialogs.shown(about).getView().findViewById(R.id.dialog_positive).performClick();

@@ -1,6 +1,7 @@
 package apache.rio.pets.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,7 @@ public class AddAlbumActivityTest {
         assertEquals(2, db.loadAlbums().size());
         assertEquals(2, album.adapter.getItemCount());
         assertEquals(View.VISIBLE, album.dataView.getVisibility());
+        assertTrue("the add button shows beside the images", album.emptyAdd.isShown());
         Screens.tap(Screens.row(album.albumRecyclerView, 1));
         Intent open = shadowOf(album).getNextStartedActivity();
         assertEquals("/sdcard/DCIM/cat.jpg", open.getStringExtra(CoreData.IMG_PATH));

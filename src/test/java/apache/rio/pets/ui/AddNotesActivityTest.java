@@ -27,7 +27,7 @@ import testing.Await;
 import testing.Screens;
 import testing.Toasts;
 
-/** Notes: write two, list them, edit one, delete one alone and the rest in a batch. */
+/** Notes: write two through the add button, list them, edit one, delete one alone and the rest in a batch. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNotesActivityTest {
 
@@ -60,7 +60,9 @@ public class AddNotesActivityTest {
         assertTrue(db.loadQiandaos().isEmpty());
         blank.asEtTitle.setText("walk");
         Screens.tap(blank.asBtnLogot);
-        write(first, "bath", "warm water");
+        assertTrue("the add button shows beside a note", list.emptyAdd.isShown());
+        Screens.tap(list.emptyAdd);
+        write(shadowOf(list).getNextStartedActivity(), "bath", "warm water");
 
         assertEquals(2, list.adapter.getItemCount());
         assertEquals(View.GONE, list.emptyView.getVisibility());

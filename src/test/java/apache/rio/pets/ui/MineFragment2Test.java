@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import standin.BaikeRoutes;
+
 import testing.Await;
 import testing.StandIn;
 import testing.Toasts;
@@ -107,6 +109,7 @@ public class MineFragment2Test {
         Await.until("the update dialog", () -> mine.getChildFragmentManager().getFragments().size() == 1);
         MessageDialog dialog = (MessageDialog) mine.getChildFragmentManager().getFragments().get(0);
         assertEquals("发现新版本", dialog.message);
+        assertEquals("1", BaikeRoutes.checkedVersionCode);
         dialog.getView().findViewById(R.id.dialog_positive).performClick();
         assertEquals(DownloadActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

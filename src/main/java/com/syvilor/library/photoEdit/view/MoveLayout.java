@@ -233,7 +233,7 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
         params = new LayoutParams(size, size);
         params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 
-        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         params.setMargins(paddingRadius, paddingRadius, paddingRadius, paddingRadius);
         // Content is added first so the handles draw above it.

@@ -60,17 +60,25 @@ public class CatDogVoiceFragmentTest {
     }
 
     @Test
-    public void catTabListsCatClipsAndTappingOnePlaysIt() throws Exception {
+    public void catTabListsCatClipsAndOnlyThePlayingRowShowsPause() throws Exception {
         CatDogVoiceFragment tab = show(SoundType.SOUND_CAT);
         RecyclerView grid = grid(tab);
         assertEquals(15, grid.getAdapter().getItemCount());
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
+        assertEquals(R.mipmap.lmzq_ic_zanting, playIconOf(grid, 0));
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        settle();
 
-        assertEquals("catSound/cat_1.mp3", Clips.assetOf(AudioPlayer.mediaPlayer, "catSound/cat_1.mp3"));
-        ImageView icon = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play);
-        assertEquals(R.mipmap.lmzq_ic_zanting, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("catSound/cat_4.mp3", Clips.assetOf(AudioPlayer.mediaPlayer, "catSound/cat_4.mp3"));
+        assertEquals(R.mipmap.lmzq_ic_zanting, playIconOf(grid, 3));
+        assertEquals(R.mipmap.lmzq_ic_bofang, playIconOf(grid, 0));
+    }
+
+    private static int playIconOf(RecyclerView grid, int position) {
+        ImageView icon = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_play);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test

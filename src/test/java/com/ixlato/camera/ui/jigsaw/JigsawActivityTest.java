@@ -10,6 +10,7 @@ import static testing.Pictures.assertColor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.imageutil.DateUtils;
@@ -115,10 +117,19 @@ public class JigsawActivityTest {
 
     @Test
     public void anAddedTextAndWatermarkAreOnTheSavedPicture() throws Exception {
-        GroupCell hello = (GroupCell) addHelloWatermark().getTag();
+        MoveLayout frame = addHelloWatermark();
+        GroupCell hello = (GroupCell) frame.getTag();
         // picture, text, date: the date is filled in with today's
         assertEquals(DateUtils.formatDate(System.currentTimeMillis(), DateUtils.dateFormat),
                 ((TextCell) hello.getChildrenCell().get(2)).getContent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect box = new Rect(0, 0, frame.contentLayout.getWidth(), frame.contentLayout.getHeight());
+        assertEquals(new Rect(0, 0, hello.getWidth(), hello.getHeight()), box);
+        for (int i = 0; i < 3; i++) {
+            Rect part = new Rect();
+            frame.contentLayout.getChildAt(i).getHitRect(part);
+            assertTrue("part " + i + " at " + part + " inside the box", box.contains(part));
+        }
         click(page(WatermarkPickerFragment.class).recyclerView, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, editor.photoEditor.views.size());
