@@ -132,8 +132,8 @@ public class BitmapUtils {
      */
     @SuppressLint("MissingPermission")
     public static File compressToFile(String sourcePath, String savePath, int reqWidth, int reqHeight) {
-        // If decoding fails, bitmap is null and compress throws inside the try. An empty file at
-        // savePath is still returned.
+        // If decoding fails, bitmap is null and compress throws inside the try; then, as when the
+        // file cannot be opened, null is returned.
         Bitmap bitmap = BitmapUtils.decodeSampledFile(sourcePath, reqWidth, reqHeight);
 
         File file = new File(savePath);
@@ -150,6 +150,7 @@ public class BitmapUtils {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
             if (outputStream != null) {
                 try {
                     outputStream.flush();

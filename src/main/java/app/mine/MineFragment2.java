@@ -399,8 +399,12 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
         ApiRequests.cancelAccount(new BaseObserver<BaseEntity>() {
             @Override
             public void onNext(BaseEntity baseEntity) {
-                // Local state is cleared only after the server confirms. On error the account data
-                // stays as it was.
+                // Local state is cleared only after the server confirms. On error or a refusal the
+                // account data stays as it was.
+                if (!baseEntity.isSuccess()) {
+                    ToastUtils.showShort("账号注销失败，请重新尝试");
+                    return;
+                }
                 onLogoutSuccess();
                 DatabaseManager.getInstance().resetDatabase();
                 EventBus.getDefault().post(new LogoutEvent());

@@ -11,21 +11,22 @@ import java.util.Properties;
  */
 public class ConfigStore {
 
-	public static ConfigStore INSTANCE = null;
+	public static volatile ConfigStore INSTANCE = null;
 
 	public Context context;
 
 	/**
 	 * Double-checked lock: only the first caller's context is kept, and later arguments are
-	 * ignored.
+	 * ignored. The instance is published only once its context is set.
 	 */
 	public static ConfigStore getInstance(Context context) {
 		if (INSTANCE == null) {
 			synchronized (ConfigStore.class) {
 				if (INSTANCE == null) {
-					INSTANCE = new ConfigStore();
+					ConfigStore store = new ConfigStore();
 					// Application context, so the static instance never holds an Activity.
-					INSTANCE.context = context.getApplicationContext();
+					store.context = context.getApplicationContext();
+					INSTANCE = store;
 				}
 			}
 		}

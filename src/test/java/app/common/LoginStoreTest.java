@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.kluas_base.bean.LoginBean;
 import apache.rio.kluas_base.bean.response.Res_UserInfo;
 import apache.rio.kluas_base.bean.response.Res_login;
@@ -14,6 +15,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** login_info is written the way the app writes it: LoginBean JSON updated from server answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,13 @@ public class LoginStoreTest {
         assertFalse(LoginStore.isThirdPartyLogin());
         // updateLogin alone never grants VIP, whatever the status
         assertFalse(LoginStore.isVip());
+    }
+
+    @Test
+    public void aNicknameWithQuotesAndABackslashSurvivesTheNextSave() {
+        Res_login login = new Gson().fromJson("{\"user_id\":5,\"nickname\":\"Tom \\\"Cat\\\" \\\\1\"}", Res_login.class);
+        BaseActivity.saveLoginInfo(RuntimeEnvironment.getApplication(), login, null);
+        assertEquals("Tom \"Cat\" \\1", LoginStore.getLoginBean().getNickname());
     }
 
     @Test

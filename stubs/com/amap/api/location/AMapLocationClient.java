@@ -38,4 +38,9 @@ public class AMapLocationClient {
             }
         });
     }
+
+    /** Stops locating and releases the client: no report reaches the listener after this. */
+    public void onDestroy() {
+        listener = null;
+    }
 }

@@ -102,7 +102,9 @@ public class WatermarkSheet extends BaseBottomSheetDialog {
         WatermarkRepository.loadCategories(AppInfo.getAppPackageName(), AppInfo.getVersionCode(), new BaseObserver<BaseModel<List<WaterClassfyModel>>>() {
             @Override
             public void onNext(BaseModel<List<WaterClassfyModel>> baseModel) {
-                if (baseModel.isSuccess()) {
+                // A sheet closed before the answer came is detached and has no child fragment
+                // manager any more, so the answer is dropped.
+                if (baseModel.isSuccess() && isAdded()) {
                     List<WaterClassfyModel> classifies = baseModel.getData();
                     if (classifies.size() > 0) {
                         // The loop walks a copy, since entries are removed from classifies.

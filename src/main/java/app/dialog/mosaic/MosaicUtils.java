@@ -90,8 +90,7 @@ public class MosaicUtils {
             Point startPoint = pointList.get(i);
             Point endPoint = pointList.get(i + 1);
             if (isOutside(startPoint, displayRect) && isOutside(endPoint, displayRect)) {
-                // the segment starting at endPoint is skipped as well
-                i++;
+                // only this segment is skipped; the one starting at endPoint may enter the area
                 continue;
             }
 
@@ -119,8 +118,8 @@ public class MosaicUtils {
             } else {
                 double disTmp = Math.sqrt(disX * disX + disY * disY);
                 // One grid per step of brush pixels along the segment: length 40, brush 8 gives
-                // (int)(40*1.414/8) = 7 stamps.
-                int count = (int) (disTmp * Math.sqrt(2) / brush);
+                // (int)(40/8) = 5 stamps.
+                int count = (int) (disTmp / brush);
                 for (int n = 0; n < count; n++) {
                     for (int cy = 0; cy < yCount; cy++) {
                         for (int cx = 0; cx < xCount; cx++) {

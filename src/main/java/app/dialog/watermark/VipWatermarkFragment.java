@@ -1,6 +1,9 @@
 package app.dialog.watermark;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +44,29 @@ public class VipWatermarkFragment extends BaseFragment {
   public WaterClassfyModel classify;
   public WatermarkCallback callback;
 
+  public VipWatermarkFragment() {
+  }
+
   public VipWatermarkFragment(WaterClassfyModel classify, WatermarkCallback callback) {
     this.classify = classify;
     this.callback = callback;
+    // Kept in the arguments too, which the system hands back when it recreates the page.
+    Bundle arguments = new Bundle();
+    arguments.putSerializable("classify", classify);
+    setArguments(arguments);
+  }
+
+  /**
+   * A page the system recreates comes through the no-argument constructor: its category comes
+   * back from the arguments, and its callback is the screen showing it, as it is wherever a page
+   * is made.
+   */
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    classify = (WaterClassfyModel) getArguments().getSerializable("classify");
+    if (callback == null) {
+      callback = (WatermarkCallback) context;
+    }
   }
 
   @Override public int getLayoutId() {
@@ -83,7 +106,7 @@ public class VipWatermarkFragment extends BaseFragment {
                 }
 
                 @Override public void onFailure(Throwable e) {
-
+                  Toast.makeText(activity, "出现异常，请检查网络", Toast.LENGTH_SHORT).show();
                 }
               });
         }

@@ -1,7 +1,10 @@
 package app.dialog.watermark;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,12 +42,32 @@ public class WatermarkListFragment extends BaseFragment {
 
   public static final String TAG = WatermarkListFragment.class.getSimpleName();
 
+  public WatermarkListFragment() {
+  }
+
   /**
    * callback is dereferenced without a check when a download succeeds.
    */
   public WatermarkListFragment(WaterClassfyModel classify, WatermarkCallback callback) {
     this.classify = classify;
     this.callback = callback;
+    // Kept in the arguments too, which the system hands back when it recreates the page.
+    Bundle arguments = new Bundle();
+    arguments.putSerializable("classify", classify);
+    setArguments(arguments);
+  }
+
+  /**
+   * A page the system recreates comes through the no-argument constructor: its category comes
+   * back from the arguments, and its callback is the screen showing it, as it is wherever a page
+   * is made.
+   */
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    classify = (WaterClassfyModel) getArguments().getSerializable("classify");
+    if (callback == null) {
+      callback = (WatermarkCallback) context;
+    }
   }
 
   @Override public int getLayoutId() {
@@ -87,9 +110,9 @@ public class WatermarkListFragment extends BaseFragment {
 
                 }
 
-                // Nothing is called on failure, so the callback never sees onDismiss.
+                // A failure is only shown to the user, so the callback never sees onDismiss.
                 @Override public void onFailure(Throwable e) {
-
+                  Toast.makeText(activity, "出现异常，请检查网络", Toast.LENGTH_SHORT).show();
                 }
               });
           // Reported only when a download starts, never for a cached file.

@@ -1,7 +1,9 @@
 package app.dialog.watermark;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,9 +46,30 @@ public class WatermarkPickerFragment extends BaseFragment {
     public WaterClassfyModel classify;
     public WatermarkCallback callback;
 
+    public WatermarkPickerFragment() {
+    }
+
     public WatermarkPickerFragment(WaterClassfyModel classify, WatermarkCallback callback) {
         this.classify = classify;
         this.callback = callback;
+        // Kept in the arguments too, which the system hands back when it recreates the page.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classify", classify);
+        setArguments(arguments);
+    }
+
+    /**
+     * A page the system recreates comes through the no-argument constructor: its category comes
+     * back from the arguments, and its callback is the screen showing it, as it is wherever a
+     * page is made.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        classify = (WaterClassfyModel) getArguments().getSerializable("classify");
+        if (callback == null) {
+            callback = (WatermarkCallback) context;
+        }
     }
 
     @Override
@@ -147,7 +170,7 @@ public class WatermarkPickerFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                Toast.makeText(activity, "出现异常，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
 

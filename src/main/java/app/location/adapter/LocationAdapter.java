@@ -1,7 +1,6 @@
 package app.location.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +32,10 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
         final PoiItem item = poiItems.get(position);
         final String name = item.getTitle();
         final String content = item.getSnippet();
-        // With an empty snippet neither text view is written, so the row keeps whatever text the
-        // view already holds.
-        if (!TextUtils.isEmpty(content)) {
-           LocationViewHolder.getNameView(holder).setText(name);
-            LocationViewHolder.getLocationView(holder).setText(content);
-        }
+        // Both views are written on every bind, so a recycled row keeps nothing of an earlier
+        // place; an empty snippet leaves the location line empty.
+        LocationViewHolder.getNameView(holder).setText(name);
+        LocationViewHolder.getLocationView(holder).setText(content);
         // The listener is read when the click happens, so one set after binding still applies.
         // With no listener, clicks are ignored.
         holder.itemView.setOnClickListener(v -> {

@@ -16,7 +16,9 @@ import java.util.Set;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONException;
@@ -76,14 +78,24 @@ public class RequestInterceptors {
 
 
             LogUtils.i("aaaaa host:", originalRequest.url().toString());
-            // The form body holds only the APIDATA field.
+            // The form body holds only the APIDATA field; a multipart body (message, picture) keeps
+            // its parts after it.
             FormBody formBody= new FormBody.Builder()
                     .add("APIDATA", postBodyString)
                     .build();
+            RequestBody body = formBody;
+            if (originalRequest.body() instanceof MultipartBody) {
+                MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("APIDATA", postBodyString);
+                for (MultipartBody.Part part : ((MultipartBody) originalRequest.body()).parts()) {
+                    multipart.addPart(part);
+                }
+                body = multipart.build();
+            }
 
             Request newRequest = new Request.Builder()
                     .url(originalRequest.url())
-                    .post(formBody)
+                    .post(body)
                     .build();
 
             Request request = newRequest;
@@ -107,8 +119,9 @@ public class RequestInterceptors {
             Set<String> names = headers.queryParameterNames();
 
             HttpUrl.Builder headsBuilder = headers.newBuilder();
+            // The builder already holds the query, so each name is set, not added twice.
             for (String name : names) {
-                headsBuilder.addQueryParameter(name, headers.queryParameter(name));
+                headsBuilder.setQueryParameter(name, headers.queryParameter(name));
             }
             headsBuilder.addQueryParameter("user_id", uid);
             headsBuilder.addQueryParameter("token", token);

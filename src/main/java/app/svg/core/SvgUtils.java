@@ -66,11 +66,15 @@ public class SvgUtils {
         }
 
         length = length.trim();
-        // A non-digit last character means a two-letter unit, converted at 90 units per inch. For
-        // example, "10mm" gives 35.43307 and "2in" gives 180.
+        // A non-digit last character means a unit (the trailing non-digits), converted at 90 units
+        // per inch. For example, "10mm" gives 35.43307 and "2in" gives 180.
         if (!Character.isDigit(length.charAt(length.length() - 1))) {
-            String flag = length.substring(length.length() - 2, length.length());
-            String value = length.substring(0, length.length() - 2);
+            int unitStart = length.length();
+            while (unitStart > 0 && !Character.isDigit(length.charAt(unitStart - 1))) {
+                unitStart--;
+            }
+            String flag = length.substring(unitStart);
+            String value = length.substring(0, unitStart);
             try {
                 // An unparseable number stays 0.
                 result = Double.parseDouble(value);
@@ -88,7 +92,8 @@ public class SvgUtils {
             } else if (flag.equals("in")) {
                 multipe = 90;
             } else {
-                // An unrecognised suffix returns the bare number unscaled, so "12px" gives 12.
+                // An unrecognised suffix returns the bare number unscaled, so "12px" gives 12 and
+                // "50%" gives 50.
                 return result;
             }
             result = result * multipe;
@@ -201,12 +206,16 @@ public class SvgUtils {
             }
             //解析move命令
             if (commandType.equals("translate")) {
+                commandEnd = string2.indexOf(',');
                 try {
-                    // With a single value there is no comma, so substring throws and
-                    // "translate(5)" adds a zero translation.
-                    double translateX = Double.valueOf(string2.substring(0, string2.indexOf(',')));
-                    y = Double.valueOf(string2.substring(string2.indexOf(',') + 1, string2.length()));
-                    x = translateX;
+                    if (commandEnd != -1) {
+                        double translateX = Double.valueOf(string2.substring(0, string2.indexOf(',')));
+                        y = Double.valueOf(string2.substring(string2.indexOf(',') + 1, string2.length()));
+                        x = translateX;
+                    } else {
+                        // A single value moves along x only, so "translate(5)" is (5, 0).
+                        x = Double.valueOf(string2);
+                    }
                 } catch (Exception e) {
                 }//第一个参数为x方向平移值,第二个参数为y方向平移值
                 result.preTranslate((float) x, (float) y);

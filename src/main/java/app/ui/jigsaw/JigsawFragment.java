@@ -1,7 +1,9 @@
 package app.ui.jigsaw;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +37,23 @@ public class JigsawFragment extends BaseFragment {
 
   public WatermarkCallback listener;
 
+  public JigsawFragment() {
+  }
+
   public JigsawFragment(WatermarkCallback listener) {
     this.listener = listener;
+  }
+
+  /**
+   * A fragment the system recreates comes through the no-argument constructor; its listener is
+   * the jigsaw screen showing it, as when the screen makes it.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (listener == null) {
+      listener = (WatermarkCallback) context;
+    }
   }
 
   @Override
@@ -101,7 +118,7 @@ public class JigsawFragment extends BaseFragment {
 
           @Override
           public void onFailure(Throwable throwable) {
-
+            Toast.makeText(activity, "出现异常，请检查网络", Toast.LENGTH_SHORT).show();
           }
         });
   }

@@ -11,7 +11,7 @@ import app.svg.core.cell.PathCell;
 import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -29,17 +29,18 @@ public class JigsawImageObserver extends BaseObserver<List<Image>> {
     if(imagePaths == null || imagePaths.size()==0){
       return;
     }else{
-      try {
-        String filePath = imagePaths.get(0).path;
-        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+      String filePath = imagePaths.get(0).path;
+      try (FileInputStream in = new FileInputStream(filePath)) {
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
         // The rotation read from the file is applied so the cell shows the image the same way the
         // file's stored orientation does.
         int degree = ImageUtils.getRotateDegree(filePath);
         bitmap = ImageUtils.rotate(bitmap, degree, 0, 0);
         jigsawView.setBitmap(bitmap);
         jigsawView.setClicked(true);
-      } catch (FileNotFoundException e) {
-        // Only a missing file is caught; any other exception leaves this method.
+      } catch (IOException e) {
+        // Only a file that cannot be opened or closed is caught; any other exception leaves this
+        // method.
         e.printStackTrace();
       }
     }

@@ -30,13 +30,13 @@ public class RequestHelper {
       public void inProgress(float progress, long total, int id) {
         // The cast truncates, so a progress of 0.456 becomes 45.
         int percent = (int) (progress * 100);
-        report.onFailure(percent);
+        report.onProgress(percent);
       }
 
       @Override
       public void onError(Call call, Exception e, int id) {
-        // Errors are only printed; report receives no call when the download fails.
         e.printStackTrace();
+        report.onFailure(0);
       }
 
       @Override

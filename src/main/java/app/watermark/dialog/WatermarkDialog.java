@@ -38,13 +38,21 @@ public class WatermarkDialog extends DialogFragment implements View.OnClickListe
     public String watermark;
 
 
+    public WatermarkDialog() {
+    }
+
     public WatermarkDialog(String watermark) {
         this.watermark = watermark;
+        // Kept in the arguments too, which the system hands back when it recreates the dialog.
+        Bundle arguments = new Bundle();
+        arguments.putString("watermark", watermark);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        watermark = getArguments().getString("watermark");
     }
 
     @Nullable

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.Matrix;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,5 +74,14 @@ public class SvgNodeReaderTest {
         // centre of the picture (300, 140) relative to the template centre (300, 150)
         assertEquals(0f, image.getDeltaX(), 0.01f);
         assertEquals(-10f, image.getDeltaY(), 0.01f);
+    }
+
+    @Test
+    public void aOneCharacterUnitAndASingleValueTranslateAreRead() {
+        assertEquals(50.0, SvgUtils.parseLength("50%"), 0.0);
+        float[] m = new float[9];
+        SvgUtils.parseTransform("translate(5)").getValues(m);
+        assertEquals(5f, m[Matrix.MTRANS_X], 0f);
+        assertEquals(0f, m[Matrix.MTRANS_Y], 0f);
     }
 }

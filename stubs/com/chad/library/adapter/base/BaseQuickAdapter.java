@@ -35,6 +35,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** loadMoreEnd was called: the footer says there is no more, or is gone. */
     public boolean loadMoreEnd;
     public boolean loadMoreEndGone;
+    /** loadMoreFail was called: the footer says so and asks again only when tapped. */
+    public boolean loadMoreFail;
 
     public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -66,6 +68,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
         loadMoreEnd = false;
         loadMoreEndGone = false;
+        loadMoreFail = false;
         notifyDataSetChanged();
     }
 
@@ -119,6 +122,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setGravity(Gravity.CENTER);
             int padding = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             footer.setPadding(padding, padding, padding, padding);
+            footer.setOnClickListener(v -> {
+                if (loadMoreFail) {
+                    loadMoreFail = false;
+                    notifyItemChanged(mData.size() + getHeaderLayoutCount());
+                }
+            });
             holder = createBaseViewHolder(footer);
         } else {
             holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
@@ -131,7 +140,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == LOAD_MORE_VIEW) {
-            ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据了" : loadMoreFail ? "加载失败，请点我重试" : "正在加载...");
             requestLoadMore(holder.itemView);
             return;
         }
@@ -142,7 +151,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * The footer came into view: ask for the next page once, after the current layout pass.
      */
     public final void requestLoadMore(View footer) {
-        if (loading || loadMoreEnd) {
+        if (loading || loadMoreEnd || loadMoreFail) {
             return;
         }
         loading = true;
@@ -171,6 +180,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void loadMoreComplete() {
         loading = false;
+        loadMoreFail = false;
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(mData.size() + getHeaderLayoutCount());
+        }
+    }
+
+    /**
+     * The page asked for failed: the footer says so, and a tap on it asks again.
+     */
+    public void loadMoreFail() {
+        loading = false;
+        loadMoreFail = true;
         if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(mData.size() + getHeaderLayoutCount());
         }

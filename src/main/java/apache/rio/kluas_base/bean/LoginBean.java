@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import apache.rio.kluas_base.bean.response.Res_UserInfo;
 import apache.rio.kluas_base.bean.response.Res_login;
 
+import org.json.JSONObject;
+
 /**
  * Cached login state. toString produces the text stored under "login_info" by
  * BaseActivity.saveLoginInfo.
@@ -97,18 +99,19 @@ public class LoginBean  {
     @Override
     public String toString() {
         // Null strings are written as the text "null" in quotes. For example, a fresh bean gives
-        // {"uid":0,"mobile":"null",...,"isVip":false,...,"login_type":"null"}.
+        // {"uid":0,"mobile":"null",...,"isVip":false,...,"login_type":"null"}. Quotes, backslashes
+        // and control characters in the values are escaped.
         return "{" +
                 "\"uid\":" + uid +
-                ",\"mobile\":\"" + mobile + "\"" +
-                ",\"nickname\":\"" + nickname + "\""+
-                ",\"avatar\":\"" + avatar + "\"" +
-                ",\"token\":\"" + token + "\"" +
+                ",\"mobile\":" + JSONObject.quote(String.valueOf(mobile)) +
+                ",\"nickname\":" + JSONObject.quote(String.valueOf(nickname)) +
+                ",\"avatar\":" + JSONObject.quote(String.valueOf(avatar)) +
+                ",\"token\":" + JSONObject.quote(String.valueOf(token)) +
                 ",\"isVip\":" + isVip +
-                ",\"vipExpireDate\":\"" + vipExpireDate + "\"" +
-                ",\"vipExpireText\":\"" + vipExpireText + "\"" +
-                ",\"orderCount\":\"" + orderCount + "\"" +
-                ",\"login_type\":\"" + login_type + "\"" +
+                ",\"vipExpireDate\":" + JSONObject.quote(String.valueOf(vipExpireDate)) +
+                ",\"vipExpireText\":" + JSONObject.quote(String.valueOf(vipExpireText)) +
+                ",\"orderCount\":" + JSONObject.quote(String.valueOf(orderCount)) +
+                ",\"login_type\":" + JSONObject.quote(String.valueOf(login_type)) +
                 "}";
     }
     public String login_type;

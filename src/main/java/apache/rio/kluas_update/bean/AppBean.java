@@ -98,19 +98,22 @@ public class AppBean {
                 ",\"IsUpdate\":\"" +
                 IsUpdate +
                 '\"' +
+                ",\"IsOut\":\"" +
+                IsOut +
+                '\"' +
                 ",\"VersionTime\":\"" +
                 VersionTime +
                 '\"' +
                 ",\"AppUrl\":\"" +
                 AppUrl +
                 '\"' +
-                ",\"Description\":" +
+                ",\"Description\":\"" +
                 Description +
                 "\"" +
-                ",\"MarketPackages\":" +
+                ",\"MarketPackages\":\"" +
                 MarketPackages +
                 "\"" +
-                ",\"Md5\":" +
+                ",\"Md5\":\"" +
                 Md5 +
                 "\"" +
                 '}';

@@ -63,7 +63,7 @@ public class AlbumDecoderAdapter extends BaseQuickAdapter<AlbumModel, AlbumDecod
         helper.setText(R.id.album_name_text, homeBannerBean.getName());
         helper.setText(R.id.album_date_text, "日期：" + DateUtils.formatDateTime(homeBannerBean.getAddTime()));
         // In edit mode each bind attaches a fresh click listener, so a toggle always acts on the
-        // item currently in this row.
+        // item currently in this row. Outside it the row's item click is wired up again.
         if (editMode) {
             helper.setSelectVisible(true);
             helper.itemView.setOnClickListener(v -> toggleSelection(helper, homeBannerBean));
@@ -71,6 +71,7 @@ public class AlbumDecoderAdapter extends BaseQuickAdapter<AlbumModel, AlbumDecod
         } else {
             helper.setSelectVisible(false);
             helper.setSelectIcon(R.mipmap.icon_weixuanzhong);
+            bindViewClickListener(helper);
         }
     }
 

@@ -168,7 +168,9 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
                     int prevIndex = checkedStates.keyAt(0);
                     updateItem = prevIndex != position;
                     if (updateItem) {
-                        ((Checkable) mData.get(prevIndex)).setChecked(false);
+                        if (mData.get(prevIndex) instanceof Checkable) {
+                            ((Checkable) mData.get(prevIndex)).setChecked(false);
+                        }
                         notifyItemChanged(prevIndex);
                     }
 
@@ -193,6 +195,16 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
     public void remove(int position) {
         super.remove(position);
         // Requires a check mode to have been set, since checkedStates is null before that.
+        if (checkedStates.get(position)) {
+            checkedCount--;
+        }
         checkedStates.delete(position);
+        // The rows below move up by one, and so do their states.
+        SparseBooleanArray shifted = new SparseBooleanArray(checkedStates.size());
+        for (int i = 0; i < checkedStates.size(); i++) {
+            int key = checkedStates.keyAt(i);
+            shifted.put(key > position ? key - 1 : key, checkedStates.valueAt(i));
+        }
+        checkedStates = shifted;
     }
 }

@@ -33,8 +33,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
         helper.addOnClickListener(R.id.order_btn_copy);
         helper.addOnClickListener(R.id.order_btn_one);
         helper.addOnClickListener(R.id.order_btn_two);
-        // Only statuses 1, 2 and 3 set button labels. Any other status keeps the text from the
-        // layout or from an earlier bind of a recycled row.
+        // Only statuses 1, 2 and 3 have button labels. Any other status clears them, so a recycled
+        // row keeps no labels from an earlier order.
         switch (orderModel.getOrder_status()) {
             case 1:
                 helper.setText(R.id.order_btn_one, "取消订单");
@@ -48,6 +48,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
                 helper.setText(R.id.order_btn_one, "查看物流");
                 helper.setText(R.id.order_btn_two, "订单详情");
                 break;
+            default:
+                helper.setText(R.id.order_btn_one, "");
+                helper.setText(R.id.order_btn_two, "");
         }
     }
 

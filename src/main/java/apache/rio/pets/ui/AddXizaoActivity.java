@@ -261,12 +261,11 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
                         if (TextUtils.isEmpty(title)) {
                             ToastUtils.showShort("请填写标题");
                         } else {
-                            usualXizao.title = title;
-
                             String subTitle = subTitleEdit.getText().toString();
                             if (TextUtils.isEmpty(subTitle)) {
                                 ToastUtils.showShort("请填写内容");
                             } else {
+                                usualXizao.title = title;
                                 usualXizao.subTitle = subTitle;
                                 baseNiceDialog.dismiss();
                                 DatabaseManager.getInstance().saveXizao(usualXizao);

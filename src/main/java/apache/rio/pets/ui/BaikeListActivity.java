@@ -145,15 +145,21 @@ public class BaikeListActivity extends BaseActivity {
             public void onError(String error) {
                 // nextPage is unchanged here, so the next load asks for the same page again.
                 ToastUtils.showShort(error);
+                if (isFinishingOrDestroyed()) {
+                    return;
+                }
+                swipeLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onSuccess(List<BaikeItemBean> baikeEntities) {
-                if (isFinishingOrDestroyed()) {
+                // A reply for a page no longer asked for (a refresh began while a load-more was out)
+                // is dropped.
+                if (isFinishingOrDestroyed() || i != nextPage) {
                     return;
                 }
-                // A null or empty page changes nothing: nextPage, the adapter and the refresh
-                // indicator stay as they were.
+                // A null or empty page leaves nextPage and the list as they were and ends load-more.
                 if (baikeEntities != null && baikeEntities.size() > 0) {
                     LogUtils.i("mNextRequestPage = " + nextPage);
                     // isRefresh must be read before applyList increments nextPage.
@@ -161,6 +167,9 @@ public class BaikeListActivity extends BaseActivity {
                     items = baikeEntities;
                     applyList(isRefresh, items);
                     swipeLayout.setRefreshing(false);
+                } else {
+                    swipeLayout.setRefreshing(false);
+                    adapter.loadMoreEnd(false);
                 }
             }
         });

@@ -154,13 +154,17 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Local cleanup runs only after the server accepts the cancellation. On error, login data and
-     * the database are left untouched and the user is asked to retry.
+     * Local cleanup runs only after the server accepts the cancellation. On error or a refusal,
+     * login data and the database are left untouched and the user is asked to retry.
      */
     public final void deleteAccount() {
         ApiRequests.cancelAccount(new BaseObserver<BaseEntity>() {
             @Override
             public void onNext(BaseEntity baseEntity) {
+                if (!baseEntity.isSuccess()) {
+                    ToastUtils.showShort("账号注销失败，请重新尝试");
+                    return;
+                }
                 logoutLocally();
                 DatabaseManager.getInstance().resetDatabase();
                 EventBus.getDefault().post(new LogoutEvent());

@@ -383,6 +383,8 @@ public class VipActivity extends BaseActivity implements OnItemClickListener {
         productAdapter.setChoiceMode(1);
         itLytRecyclerView.setAdapter(productAdapter);
         productAdapter.setItems(info);
+        // Replaces the spacing an earlier setup added, so it does not add up.
+        if (itLytRecyclerView.getItemDecorationCount() > 0) itLytRecyclerView.removeItemDecorationAt(0);
         itLytRecyclerView.addItemDecoration(new SpacingDecoration(10, 15));
         productAdapter.setOnItemClickListener(this);
         // The first plan starts checked, matching selectedIndex = 0 and the price label set after
@@ -400,6 +402,8 @@ public class VipActivity extends BaseActivity implements OnItemClickListener {
         singleAdapter.setChoiceMode(1);
         itLytRecyclerView.setAdapter(singleAdapter);
         singleAdapter.setItems(info);
+        // Replaces the spacing an earlier setup added, so it does not add up.
+        if (itLytRecyclerView.getItemDecorationCount() > 0) itLytRecyclerView.removeItemDecorationAt(0);
         itLytRecyclerView.addItemDecoration(new SpacingDecoration(10, 10));
         singleAdapter.setOnItemClickListener(this);
         singleAdapter.setItemChecked(0, true);

@@ -160,13 +160,13 @@ public class FlowLayout extends ViewGroup {
                     childLeft = getPaddingLeft();
                     break;
                 case 0:
-                    // Centering example: parentWidth 500, row width 300 and left padding 10 give
-                    // (500 - 300) / 2 + 10 = 110.
-                    childLeft = (parentWidth - childPerLineWidth) / 2
+                    // Centering example: parentWidth 500, row width 300 and padding 10 on each side
+                    // give (500 - 10 - 10 - 300) / 2 + 10 = 100.
+                    childLeft = (parentWidth - getPaddingLeft() - getPaddingRight() - childPerLineWidth) / 2
                             + getPaddingLeft();
                     break;
                 case 1:
-                    childLeft = parentWidth - childPerLineWidth + getPaddingLeft();
+                    childLeft = parentWidth - childPerLineWidth - getPaddingRight();
                     break;
             }
 

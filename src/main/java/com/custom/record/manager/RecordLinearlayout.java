@@ -61,11 +61,11 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
     private static final int STATE_ENABLE = 1;//可触发状态，可录音，可显示计时器
     private static final int STATE_RECORDING = 2;//录音中，可取消录音，可显示计时器，可触发录音结束事件
     private static final int STATE_CANCEL_RECORDING = 3;//录音中，可取消录音，可显示取消图标和文字，可显示计时器
-    public boolean recording = false;//是否正在录制
+    public volatile boolean recording = false;//是否正在录制
     public boolean longPressed; //是否长按录音
     public int maxDuration = 20;
     public int countdownThreshold = 10;//开始显示录音倒计时临界值(剩余时间)
-    public float voiceTime = 0L;
+    public volatile float voiceTime = 0L;
     public boolean timeOut = false;
     public boolean hasVibrated;//录音倒计时是否已振动
     public OnAudioFinishListener audioFinishListener;
@@ -89,7 +89,14 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
                         break;
                     } else {
                         Thread.sleep(100);
-                        voiceTime = voiceTime + 0.1f;
+                        // reset() holds the same lock, so a recording stopped during the sleep is
+                        // not counted on.
+                        synchronized (RecordLinearlayout.this) {
+                            if (!recording) {
+                                break;
+                            }
+                            voiceTime = voiceTime + 0.1f;
+                        }
                         mTime = voiceTime;
                         LogUtils.e("drl mGetVoiceLevelRunnable mTime=" + mTime);
                     }
@@ -112,6 +119,8 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
                     // recording becomes true only once the recorder reports it is prepared.
                     // Touches before that are treated as too short.
                     recording = true;
+                    // A too-short release's pending message 274 would stop this new recording.
+                    removeMessages(274);
                     new Thread(voiceLevelRunnable).start();
                     break;
 
@@ -128,6 +137,10 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
 
                     timeOut = true;
                     recorder.stop();
+                    if (audioFinishListener != null) {
+                        // 将录音时间和路径返回
+                        audioFinishListener.onFinish(voiceTime, recorder.getPath());
+                    }
                     reset();
 
                     break;
@@ -325,6 +338,8 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
             this.state = state;
             switch (state) {
                 case STATE_ENABLE:
+                    // Takes down the cancel layout a cancelled recording leaves shown.
+                    showNormalState();
                     setText(hintText);
                     break;
                 case STATE_RECORDING:
@@ -338,8 +353,6 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
                     setText(context.getString(R.string.release_cancel));
 
                     showCancelState();
-
-                    showNormalState();
 
                     break;
             }
@@ -552,10 +565,10 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
     /**
      * 重置
      */
-    public final void reset() {
+    public final synchronized void reset() {
         recording = false;
-        // changeState runs while recording is already false, so STATE_ENABLE only restores
-        // hintText. Clearing recording also ends the counter thread's loop at its next check.
+        // changeState runs while recording is already false, so STATE_ENABLE restores the normal
+        // layout and hintText. Clearing recording also ends the counter thread's loop at its next check.
         changeState(STATE_ENABLE);
         longPressed = false;
         voiceTime = 0.0f;

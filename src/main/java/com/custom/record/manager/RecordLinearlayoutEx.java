@@ -49,8 +49,8 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
     }
     
     public Context context;
-    public boolean recording;
-    public float recordTime;
+    public volatile boolean recording;
+    public volatile float recordTime;
     public boolean maxReached;
     public int state = STATE_NORMAL;
     public boolean ready;
@@ -108,6 +108,8 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
             state = targetState;
             switch (targetState) {
                 case STATE_NORMAL:
+                    // Takes down the cancel layout a cancelled recording leaves shown.
+                    showRecordingState();
                     setText(text);
                     break;
                 case STATE_RECORDING:
@@ -121,14 +123,13 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
                 case STATE_CANCEL:
                     setText(context.getString(R.string.release_cancel));
                     showCancelState();
-                    showRecordingState();
                     break;
                 default:
             }
         }
     }
     //重置录音状态
-    public void resetRecording() {
+    public synchronized void resetRecording() {
         //初始化状态
         recording = false;
         // Clearing recording first makes the sampling loop stop at its next check.
@@ -189,6 +190,8 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
             switch (msg.what) {
                 case 0x110:
                     recording = true;
+                    // A too-short release's pending 0x112 would stop this new recording.
+                    removeMessages(0x112);
                     // Each prepared callback starts its own sampling thread.
                     new Thread(recordRunnable).start();
                     break;
@@ -233,7 +236,14 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
                         Thread.sleep(50);
                         // This counts ticks rather than reading a clock. Any time the sleep
                         // overruns is not counted, so recordTime can trail real time.
-                        recordTime += 0.05f;
+                        // resetRecording holds the same lock, so a recording stopped during the
+                        // sleep is not counted on.
+                        synchronized (RecordLinearlayoutEx.this) {
+                            if (!recording) {
+                                return;
+                            }
+                            recordTime += 0.05f;
+                        }
                         handler.sendEmptyMessage(0x111);
                     }
                 } catch (InterruptedException e) {

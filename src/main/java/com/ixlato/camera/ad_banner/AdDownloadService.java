@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Starts one download per distinct URL. A URL stays in downloadUrls while its download runs, so
- * repeated start requests for it are ignored until it succeeds.
+ * repeated start requests for it are ignored until it ends.
  */
 public class AdDownloadService extends Service {
     public Context context;
@@ -45,13 +45,13 @@ public class AdDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String url = intent.getStringExtra("downloadUrl");
-        // A URL is removed from the list only on success, so one that never succeeds stays blocked
-        // until the service is recreated.
+        // A URL is removed from the list when its download succeeds or fails.
         if (!downloadUrls.contains(url)) {
             startDownload(intent);
             downloadUrls.add(url);
         }
-        return super.onStartCommand(intent, flags, startId);
+        // Not restarted after process death, which would bring a null intent and no URL.
+        return START_NOT_STICKY;
     }
 
     public final void startDownload(final Intent intent) {
@@ -68,16 +68,22 @@ public class AdDownloadService extends Service {
             @Override
             public void onSuccess(String path) {
                 ImageUtils.save2Album(ImageUtils.getBitmap(path), Bitmap.CompressFormat.JPEG);
-                // Stopping the service destroys it. The next start request creates a fresh, empty
-                // list in onCreate.
-                context.stopService(intent);
+                // Stopping the service destroys it once no other download runs. The next start
+                // request creates a fresh, empty list in onCreate.
                 AdDownloadService.this.downloadUrls.remove(url);
+                if (downloadUrls.isEmpty()) context.stopService(intent);
             }
 
             @Override
             public void onFailure(int type) {
-                // type 1 signals that the download has started
-                if (type == 1) {
+                downloadUrls.remove(url);
+                if (downloadUrls.isEmpty()) context.stopService(intent);
+            }
+
+            @Override
+            public void onProgress(int percent) {
+                // 1 percent signals that the download has started
+                if (percent == 1) {
                     Toast.makeText(context, "开始下载", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -25,10 +25,12 @@ import java.util.TimerTask;
 public class MyMixView extends ViewGroup {
     public MyMixView(Context context) {
         super(context, null);
+        setWillNotDraw(false);
     }
 
     public MyMixView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     private static final int TOUCH_STATUS_MOVE = 1;
@@ -133,6 +135,11 @@ public class MyMixView extends ViewGroup {
                 timer.cancel();
                 touchState = TOUCH_STATUS_OTHER;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                timerTask.cancel();
+                timer.cancel();
+                touchState = TOUCH_STATUS_OTHER;
+                break;
             case MotionEvent.ACTION_MOVE:
                 // 50 px is measured from the down point. Past it the gesture counts as a drag, the
                 // long press is cancelled and the toggle on up is skipped.
@@ -147,6 +154,8 @@ public class MyMixView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 touchState = TOUCH_STATUS_OTHER;
                 downPoint.set(event.getX(), event.getY());
+                // The system recycles event after dispatch, so the timer keeps a copy.
+                final MotionEvent downEvent = MotionEvent.obtain(event);
                 // 长按  
                 timer = new Timer();
                 timerTask = new TimerTask() {
@@ -154,7 +163,7 @@ public class MyMixView extends ViewGroup {
                     public void run() {
                         // Cleared first so the following up does not also toggle the selection.
                         pressing = false;
-                        MyMixView.triggerLongPress(MyMixView.this, event);
+                        MyMixView.triggerLongPress(MyMixView.this, downEvent);
                     }
                 };
                 pressing = true;

@@ -1,6 +1,7 @@
 package com.ixlato.camera.custom;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public class SuccessDialog extends Dialog {
         TextView tvSuccess = findViewById(R.id.ds_tv_success);
     }
 
-    protected SuccessDialog() {
-        super(null);
+    protected SuccessDialog(Context context) {
+        super(context);
     }
 }

@@ -168,7 +168,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
             @Override
             public void onFlashChanged(boolean isFlashOn) {
                 LoginStore.putPrefValue(baseActivity, "setting_flash", isFlashOn);
-                settingsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_shanguangdeng, 0, 0);
+                settingsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, isFlashOn ? R.mipmap.icon_shanguangdeng : R.mipmap.icon_guanbishanguangdeng, 0, 0);
             }
         });
         // Posted so the head and foot views have been laid out. Before layout, getHeight returns

@@ -258,7 +258,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         }
 
         adapter.setItems(adapters);
-        adapter.setSelected(1);
+        adapter.setSelected(0);
         ratioList.setAdapter(adapter);
 
         // Registered before any filter is applied, so filter configs that reference images can

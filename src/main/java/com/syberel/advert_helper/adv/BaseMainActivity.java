@@ -405,6 +405,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
             }
             //清空导航栏后重新构建
             mBottomNavigationBar.clearAll();
+            bottomNavigationItems.clear();
             initBottomNavigationBar();
         }
     }

@@ -72,6 +72,12 @@ public class TTNativeExpressHelper {
                 if (isDestroy()) {
                     return;
                 }
+                // Split by connectivity like an empty result, so the caller is never left waiting.
+                if (isNetworkConnected(activity)) {
+                    listener.onSkip();
+                } else {
+                    listener.onNetworkError();
+                }
             }
 
             @Override

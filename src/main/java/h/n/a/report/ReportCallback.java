@@ -13,4 +13,10 @@ public interface ReportCallback {
      * An error oucur,check it out!
      */
     void onFailure(int errType);
+
+    /**
+     * The action's progress, in percent.
+     */
+    default void onProgress(int percent) {
+    }
 }

@@ -1,6 +1,7 @@
 package apache.rio.pets.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.AbsListView;
@@ -14,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +91,32 @@ public class QuickAdapterTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, clicked[0]);
         assertTrue(checkedWhenClicked[0]);
+    }
+
+    @Test
+    public void removingARowDropsItsCheckAndMovesTheChecksBelowItUp() {
+        CheckAdapter adapter = new CheckAdapter("a", "b", "c", "d");
+        adapter.setCheckMode(AbsListView.CHOICE_MODE_MULTIPLE);
+        adapter.setItemChecked(1, true);
+        adapter.setItemChecked(3, true);
+        adapter.remove(1);
+        assertEquals(1, adapter.checkedCount);
+        assertFalse(adapter.isItemChecked(1));
+        assertTrue(adapter.isItemChecked(2));
+    }
+
+    @Test
+    public void singleModeMovesTheCheckBetweenRowsThatAreNotCheckable() {
+        BaseQuickCheckAdapter<String, BaseViewHolder> adapter = new BaseQuickCheckAdapter<String, BaseViewHolder>(
+                android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("a", "b"))) {
+            @Override
+            public void convert(BaseViewHolder helper, String item) {
+            }
+        };
+        adapter.setCheckMode(AbsListView.CHOICE_MODE_SINGLE);
+        adapter.setItemChecked(0, true);
+        adapter.setItemChecked(1, true);
+        assertFalse(adapter.isItemChecked(0));
+        assertTrue(adapter.isItemChecked(1));
     }
 }

@@ -57,4 +57,15 @@ public class AddAlbumActivityTest {
         assertEquals(1, album.adapter.getItemCount());
         assertEquals(View.GONE, album.tvCancelDel.getVisibility());
     }
+
+    @Test
+    public void aRowOpensItsImageAgainAfterDeleteModeIsLeft() {
+        AddAlbumActivity album = Robolectric.buildActivity(AddAlbumActivity.class).setup().get();
+        Screens.tap(album.emptyAdd);
+        Gallery.pick(album, 2);
+        Screens.tap(album.asIvDelete);
+        Screens.tap(album.tvCancelDel);
+        Screens.tap(Screens.row(album.albumRecyclerView, 1));
+        assertEquals("/sdcard/DCIM/cat.jpg", shadowOf(album).getNextStartedActivity().getStringExtra(CoreData.IMG_PATH));
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.BaikeRoutes;
+import standin.StandInServer;
 import testing.Await;
 import testing.Screens;
 import testing.StandIn;
@@ -57,5 +58,22 @@ public class BaikeListFragmentTest {
         assertEquals(BaikeListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(tab.llNote);
         assertEquals(AddNotesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsRetriedFromTheFooterAndAnEmptyPageEndsIt() throws Exception {
+        Screens.freshDatabase();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaikeListFragment tab = new BaikeListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Await.until("the encyclopedia list", () -> !tab.adapter.getData().isEmpty());
+
+        standIn.server.stop();
+        tab.recyclerViewBaike.scrollToPosition(BaikeRoutes.ENTRIES.length);
+        Await.until("the failed page", () -> tab.adapter.loadMoreFail);
+        standIn.server = StandInServer.start().pointAppHere();
+        Screens.tap(tab.recyclerViewBaike.findViewHolderForAdapterPosition(BaikeRoutes.ENTRIES.length).itemView);
+        Await.until("the end of the list", () -> tab.adapter.loadMoreEnd);
+        assertEquals(BaikeRoutes.ENTRIES.length, tab.adapter.getData().size());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import testing.Await;
 import testing.StandIn;
 import testing.Toasts;
+import third.qq.QqHelper;
 
 /** Phone login goes to the encrypted API; WeChat and QQ go to their SDKs, which answer not logged in here. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,14 @@ public class LoginActivityTest {
         Robolectric.buildActivity(TencentLoginActivity.class, qq).setup();
         assertEquals("QQ登录异常,请换其他方式登录", Toasts.latestText());
         assertFalse(LoginStore.hasUid());
+    }
+
+    @Test
+    public void qqProfileAnswerAfterTheQqScreenIsDestroyedIsDropped() {
+        QqHelper.listener = login.qqLoginCallback;
+        TencentLoginActivity qq = Robolectric.buildActivity(TencentLoginActivity.class).setup().destroy().get();
+        qq.onComplete("{\"access_token\":\"t\",\"expires_in\":\"60\",\"openid\":\"o\"}");
+        assertEquals("o", qq.tencent.getOpenId());
     }
 
     @Test

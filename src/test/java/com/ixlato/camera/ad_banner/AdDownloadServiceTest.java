@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -102,6 +103,18 @@ public class AdDownloadServiceTest {
         File cached = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), path.substring(path.lastIndexOf('/')));
         assertTrue(cached.exists());
         assertTrue(service.downloadUrls.isEmpty());
+        assertEquals(AdDownloadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMissingImageIsDroppedAndTheServiceStops() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDownloadService.class)
+                .putExtra("downloadUrl", standIn.server.url() + "/missing/ad.png");
+        AdDownloadService service = Robolectric.buildService(AdDownloadService.class, intent).create().get();
+        // not restarted after process death, which would bring a null intent
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(intent, 0, 1));
+
+        Await.until("the failed download dropped", () -> service.downloadUrls.isEmpty());
         assertEquals(AdDownloadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 }

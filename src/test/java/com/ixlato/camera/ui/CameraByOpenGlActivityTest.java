@@ -108,6 +108,16 @@ public class CameraByOpenGlActivityTest {
     }
 
     @Test
+    public void flashButtonShowsWhetherTheFlashIsOn() throws Exception {
+        CameraByOpenGlActivity activity = start(CameraFiles.redSquareTemplate(folder.getRoot()));
+
+        activity.settingsButton.performClick();
+        assertEquals(R.mipmap.icon_shanguangdeng, shadowOf(activity.settingsButton.getCompoundDrawablesRelative()[1]).getCreatedFromResId());
+        activity.settingsButton.performClick();
+        assertEquals(R.mipmap.icon_guanbishanguangdeng, shadowOf(activity.settingsButton.getCompoundDrawablesRelative()[1]).getCreatedFromResId());
+    }
+
+    @Test
     public void soundButtonsPlayTheirClips() throws Exception {
         CameraByOpenGlActivity activity = start(CameraFiles.redSquareTemplate(folder.getRoot()));
 

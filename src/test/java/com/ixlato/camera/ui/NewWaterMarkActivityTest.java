@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,21 @@ public class NewWaterMarkActivityTest {
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraByOpenGlActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(svg.getAbsolutePath(), camera.getStringExtra("watermark"));
+    }
+
+    @Test
+    public void aScreenTheSystemRecreatesKeepsItsPagesAndTheCameraPrompt() {
+        ActivityController<NewWaterMarkActivity> controller = Robolectric.buildActivity(NewWaterMarkActivity.class).setup();
+        Await.until("the first category's watermarks", () -> page(controller.get()) != null && page(controller.get()).adapter.getItemCount() == 1);
+        ShadowLooper.idleMainLooper();
+        page(controller.get()).recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Await.until("the camera prompt", () -> controller.get().getSupportFragmentManager().findFragmentByTag("camera dialog") != null);
+
+        controller.recreate();
+
+        WatermarkDialog prompt = (WatermarkDialog) controller.get().getSupportFragmentManager().findFragmentByTag("camera dialog");
+        assertEquals(new File(StoragePaths.getMarkDir(controller.get()), "wm_hello.svg").getAbsolutePath(), prompt.watermark);
+        Await.until("the first category's watermarks", () -> page(controller.get()) != null && page(controller.get()).adapter.getItemCount() == 1);
     }
 
     @Test

@@ -132,8 +132,9 @@ public class TencentLoginActivity extends BaseTencentActivity {
                     msg.obj = response;
                     msg.what = 0;
                     // Results are posted to the handler instead of being handled inside the SDK
-                    // callback.
-                    getHandler(TencentLoginActivity.this).sendMessage(msg);
+                    // callback. After onDestroy there is no handler and the result is dropped.
+                    Handler handler = getHandler(TencentLoginActivity.this);
+                    if (handler != null) handler.sendMessage(msg);
                 }
 
                 @Override
@@ -141,14 +142,16 @@ public class TencentLoginActivity extends BaseTencentActivity {
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = e;
-                    getHandler(TencentLoginActivity.this).sendMessage(msg);
+                    Handler handler = getHandler(TencentLoginActivity.this);
+                    if (handler != null) handler.sendMessage(msg);
                 }
 
                 @Override
                 public void onCancel() {
                     Message msg = new Message();
                     msg.what = 2;
-                    getHandler(TencentLoginActivity.this).sendMessage(msg);
+                    Handler handler = getHandler(TencentLoginActivity.this);
+                    if (handler != null) handler.sendMessage(msg);
                 }
 
             });

@@ -61,7 +61,8 @@ public class BaikeListFragment extends BaseFragment {
         adapter = new BaikeListAdapter();
         recyclerViewBaike.setAdapter(adapter);
         // Load-more reuses the fields keyWord and page. page only advances on a non-empty result,
-        // so after an error or an empty reply the next load-more asks for the same page again.
+        // so after an error the next load-more asks for the same page again; an empty reply ends
+        // load-more.
         adapter.setOnLoadMoreListener(() -> loadBaikeList(keyWord, page)
                 , recyclerViewBaike);
 
@@ -97,6 +98,7 @@ public class BaikeListFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtils.showShort(message);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
@@ -107,8 +109,8 @@ public class BaikeListFragment extends BaseFragment {
                             return;
                         }
 
-                        // A null or empty result changes nothing: the data stays as it is and page
-                        // does not move.
+                        // A null or empty result leaves the data and page as they are and ends
+                        // load-more.
                         int size = (resultList == null) ? 0 : resultList.size();
                         if (size > 0) {
                             // Page 1 replaces the adapter data and later pages are appended.
@@ -119,6 +121,9 @@ public class BaikeListFragment extends BaseFragment {
                             }
 
                             page++;
+                            adapter.loadMoreComplete();
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     }
                 });

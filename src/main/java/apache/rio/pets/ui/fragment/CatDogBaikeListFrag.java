@@ -97,8 +97,7 @@ public class CatDogBaikeListFrag extends BaseFragment {
 
     public final void setupRefresh(String keyWord) {
         swipeLayout.setColorSchemeResources(R.color.colorPrimaryDark);
-        // The spinner shows before the first load and is cleared in onSuccess once a non-empty
-        // page arrives.
+        // The spinner shows before the first load and is cleared once an answer arrives.
         swipeLayout.setRefreshing(true);
 
         page = 1;
@@ -124,11 +123,19 @@ public class CatDogBaikeListFrag extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtils.showShort(message);
+                        if (isViewDestroyed()) {
+                            return;
+                        }
+                        // page is unchanged, so the next load asks for the same page again.
+                        swipeLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
                     public void onSuccess(List<BaikeItemBean> resultList) {
-                        if (isViewDestroyed()) {
+                        // A reply for a page no longer asked for (a refresh began while a load-more
+                        // was out) is dropped.
+                        if (isViewDestroyed() || mNextRequestPage != page) {
                             return;
                         }
 
@@ -142,6 +149,10 @@ public class CatDogBaikeListFrag extends BaseFragment {
                             dataList = resultList;
                             applyResult(isRefresh, dataList);
                             swipeLayout.setRefreshing(false);
+                        } else {
+                            // an empty page: there is nothing more to load
+                            swipeLayout.setRefreshing(false);
+                            adapter.loadMoreEnd(false);
                         }
                     }
                 });

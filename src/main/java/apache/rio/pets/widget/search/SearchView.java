@@ -3,6 +3,7 @@ package apache.rio.pets.widget.search;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -52,6 +53,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
     public SearchView(Context context) {
         super(context);
         this.context = context;
+        initAttr(context, null);
         initViews();
     }
 
@@ -59,8 +61,8 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
         super(context, attrs);
         this.context = context;
         // initAttr must run before initViews, because inflate applies textColor, hint, blockHeight
-        // and blockColor. The one-argument constructor skips it, so those fields keep their Java
-        // defaults.
+        // and blockColor. The one-argument constructor runs it without attributes, so those fields
+        // take initAttr's defaults.
         initAttr(context, attrs);
         initViews();
     }
@@ -108,8 +110,9 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
                 // false lets the field still handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // History stores the trimmed text, and a keyword already stored is not saved
-                    // again. Whitespace-only input is checked and saved as an empty string.
-                    if (!isInHistory(searchEditText.getText().toString().trim())) {
+                    // again. Empty or whitespace-only input is not saved.
+                    if (!TextUtils.isEmpty(searchEditText.getText().toString().trim())
+                            && !isInHistory(searchEditText.getText().toString().trim())) {
                         addHistory(searchEditText.getText().toString().trim());
                         initHistoryList();
                     }

@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class GsonRetrofit {
 
-    public static GsonRetrofit instance;
+    public static volatile GsonRetrofit instance;
     public Retrofit retrofit;
 
     public GsonRetrofit() {

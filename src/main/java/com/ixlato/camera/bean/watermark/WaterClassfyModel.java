@@ -1,10 +1,12 @@
 package com.ixlato.camera.bean.watermark;
 
+import java.io.Serializable;
+
 /**
  * A category entry with a display name and a value. The sort value is stored as given and nothing
  * here orders by it.
  */
-public class WaterClassfyModel {
+public class WaterClassfyModel implements Serializable {
 
     public String name;
     public String value;

@@ -270,13 +270,15 @@ public abstract class BaseWaterMarkerActivity extends BaseActivity implements AM
                         case 9:
                         case 10:
                             // The entry index is type − 6, so types 7–10 read entries 1–4 and
-                            // entry 0 is not used here. For "a,b,c,d,e", type 8 reads "c". The
-                            // list needs at least type − 5 entries.
+                            // entry 0 is not used here. For "a,b,c,d,e", type 8 reads "c". A list
+                            // too short for the type leaves the cell's text as it is.
                             String info = ConfigStore.getInstance(this).get("CellWXB_Info");
                             if (!TextUtils.isEmpty(info)) {
                                 String[] infoStr = info.split(",");
                                 for (int i = 0; i < infoStr.length; i++) {
-                                    textCell.setContent(infoStr[textCell.getType() - 6]);
+                                    if (i == textCell.getType() - 6) {
+                                        textCell.setContent(infoStr[i]);
+                                    }
                                 }
                             }
                             break;

@@ -43,7 +43,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,10 +192,10 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
         // than imageList, with order kept.
         if (imageList != null && imageList.size() > 0) {
             for (int i = 0; i < imageList.size(); i++) {
-                try {
-                    String path = imageList.get(i).path;
+                String path = imageList.get(i).path;
+                try (FileInputStream in = new FileInputStream(path)) {
                     //读取图片
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     if (bitmap != null) {
                         //读取图片属性，旋转图片使其正常显示
                         int angle = ImageUtils.getRotateDegree(path);
@@ -205,7 +205,7 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
                         }
                     }
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -219,10 +219,11 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
         slidingPanel.setDragView(dragView);
         SvgNodeReader reader = new SvgNodeReader();
         try {
-            // A read error only logs and returns, leaving the activity open with nothing laid out.
+            // A read error logs and closes the activity, as there is nothing to lay out.
             document = reader.read("File:" + svgPath);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         // With no document there is nothing to lay out, so the activity closes.

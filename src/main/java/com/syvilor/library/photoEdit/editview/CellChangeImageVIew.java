@@ -49,14 +49,17 @@ public class CellChangeImageVIew extends CellEditBaseView {
 
     /**
      * The layout is inflated into this view itself. imageView has to be looked up before
-     * refreshImage and bindClick, because both of them use it.
+     * refreshImage and bindClick, because both of them use it. Inflated from XML there is no cell
+     * yet, so no image is shown.
      */
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.svg_edit_change_img, this);
         LinearLayout sew_ll_all = rootView.findViewById(R.id.sew_ll_all);
         imageView = rootView.findViewById(R.id.seci_iv_ImageView);
-        refreshImage();
+        if (cellInfo != null) {
+            refreshImage();
+        }
         bindClick();
     }
 }

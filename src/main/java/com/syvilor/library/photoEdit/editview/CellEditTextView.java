@@ -59,6 +59,10 @@ public class CellEditTextView extends CellEditBaseView {
         colorAdapter = new ColorAdapter(context);
         fontAdapter = new FontAdapter(context);
         optionList.setAdapter(fontAdapter);
+        // Inflated from XML there is no cell yet, so there is no text to load.
+        if (cellInfo == null) {
+            return;
+        }
         // The text is filled in here, before bindListeners adds the TextWatcher, so loading the
         // stored content does not fire onChanged.
         if (TextUtils.isEmpty(cellInfo.getContent())) {

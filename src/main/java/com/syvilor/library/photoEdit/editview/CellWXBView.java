@@ -37,14 +37,17 @@ public class CellWXBView extends CellEditBaseView {
     }
 
     /**
-     * container has to be found before buildCells adds a child editor to it.
+     * container has to be found before buildCells adds a child editor to it. Inflated from XML
+     * there is no info cell yet, so no child editors are added.
      */
     public final void initView(Context context, AttributeSet attrs) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.svg_edit_wxb, this);
         container = rootView.findViewById(R.id.sew_ll_all);
 
-        buildCells();
+        if (infoListCell != null) {
+            buildCells();
+        }
         setupListeners();
     }
 
@@ -80,6 +83,9 @@ public class CellWXBView extends CellEditBaseView {
                     // CellEditTextView always passes its own TextCell, so the cast holds. Entry
                     // cellIndex of the list from getInfoCells gets that cell back.
                     cells.set(cellIndex, (TextCell) cell);
+                    if (cellEditorCallBack != null) {
+                        cellEditorCallBack.onChanged(infoListCell);
+                    }
                 }
             });
             container.addView(cellEdit);

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 /**
  * TextView that draws its text, or its hint when empty, along a circle of radius `radius`, over an
  * optional bitmap centered in a circleWidth by circleHeight box.
@@ -69,7 +71,7 @@ public class CustomCirclePathView extends TextView {
         }
 
         //画文本
-        String text = (TextUtils.isEmpty(getText().toString()) ? getHint() : getText()).toString();
+        String text = Objects.toString(TextUtils.isEmpty(getText()) ? getHint() : getText(), "");
         // Approximate length of the string: character count times font spacing.
         float curWidth = text.length() * paint.getFontSpacing();
 

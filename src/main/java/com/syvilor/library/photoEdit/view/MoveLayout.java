@@ -403,6 +403,13 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
                     int yDelta = (int) (event.getRawY() - lastY);
 
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
+                    // A wrap/match flag (negative) is replaced by the current size first.
+                    if (layoutParams.width < 0) {
+                        layoutParams.width = getWidth();
+                    }
+                    if (layoutParams.height < 0) {
+                        layoutParams.height = getHeight();
+                    }
                     layoutParams.width += xDelta;
                     layoutParams.height += yDelta;
                     int minWidth = 200;

@@ -41,7 +41,7 @@ public class MyMixView extends ViewGroup {
     public PointF downPoint = new PointF();
     public List<BaseCell> cells = new ArrayList<>();
     public List<PathCell> paths;
-    public boolean clickEnabled = true;
+    public volatile boolean clickEnabled = true;
     public Timer timer;
     public TimerTask timerTask;
 
@@ -152,6 +152,8 @@ public class MyMixView extends ViewGroup {
             case MotionEvent.ACTION_DOWN: {
                 touchState = 0;
                 downPoint.set(event.getX(), event.getY());
+                // The system recycles event after dispatch, so the timer keeps a copy.
+                final MotionEvent downEvent = MotionEvent.obtain(event);
 
                 // long press fires after one second unless cancelled
                 timer = new Timer();
@@ -159,7 +161,7 @@ public class MyMixView extends ViewGroup {
                     @Override
                     public void run() {
                         clickEnabled = false;
-                        handleLongPress(MyMixView.this,event);
+                        post(() -> handleLongPress(MyMixView.this, downEvent));
                     }
                 };
                 clickEnabled = true;
@@ -197,6 +199,13 @@ public class MyMixView extends ViewGroup {
                 // those gestures never toggle.
                 if (clickEnabled)
                     toggleSelection(event);
+                timerTask.cancel();
+                timer.cancel();
+                touchState = 0;
+                break;
+            }
+
+            case MotionEvent.ACTION_CANCEL: {
                 timerTask.cancel();
                 timer.cancel();
                 touchState = 0;

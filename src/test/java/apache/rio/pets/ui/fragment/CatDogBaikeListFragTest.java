@@ -78,4 +78,12 @@ public class CatDogBaikeListFragTest {
         Await.until("error toast", () -> Toasts.latestText() != null);
         assertEquals(10, tab.adapter.getData().size());
     }
+
+    @Test
+    public void aSearchWithNoResultsStopsTheSpinnerAndEndsLoadMore() {
+        CatDogBaikeListFrag fish = CatDogBaikeListFrag.newInstance("鱼");
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fish).commitNow();
+        Await.until("the empty answer", () -> !fish.swipeLayout.isRefreshing());
+        assertTrue(fish.adapter.loadMoreEnd);
+    }
 }

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.network.http.CustomRetrofit;
 import com.ixlato.camera.custom.WaterMarkEditDialog;
 import com.rx.img.bean.Image;
+import com.syvilor.library.photoEdit.editview.CellEditTextView;
+import com.syvilor.library.photoEdit.editview.CellWXBView;
 import com.syvilor.library.photoEdit.view.MoveLayout;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,10 +44,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.imageutil.DateUtils;
+import app.svg.core.cell.BaseCell;
 import app.svg.core.cell.BitmapCell;
 import app.svg.core.cell.GroupCell;
+import app.svg.core.cell.InfoListCell;
 import app.svg.core.cell.TextCell;
 import app.dialog.watermark.VipWatermarkFragment;
 import app.dialog.watermark.WatermarkPickerFragment;
@@ -67,6 +74,7 @@ public class JigsawActivityTest {
 
     @Rule
     public final StandIn standIn = new StandIn();
+    private ActivityController<JigsawActivity> controller;
     private JigsawActivity editor;
 
     @Before
@@ -80,7 +88,8 @@ public class JigsawActivityTest {
         images.add(new Image(2, 0, "blue.jpg", photo("blue.jpg", Color.BLUE).getAbsolutePath()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JigsawActivity.class)
                 .putExtra("imageList", images).putExtra("svgPath", svg.getAbsolutePath());
-        editor = Robolectric.buildActivity(JigsawActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(JigsawActivity.class, intent).setup();
+        editor = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -192,6 +201,19 @@ public class JigsawActivityTest {
     }
 
     @Test
+    public void editingAShopInfoEntryTellsTheEditDialog() {
+        InfoListCell info = new InfoListCell();
+        info.setInfoCells(Arrays.asList(new TextCell()));
+        CellWXBView panel = new CellWXBView(editor, info);
+        List<BaseCell> told = new ArrayList<>();
+        panel.setCellEditorCallBack(told::add);
+
+        ((CellEditTextView) panel.container.getChildAt(0)).contentEdit.setText("小店");
+
+        assertEquals(Arrays.asList(info), told);
+    }
+
+    @Test
     public void aPaidWatermarkAsksANonVipUserToJoinAndAFreeOneIsAddedAndCounted() {
         Await.until("the categories", () -> editor.watermarkFragment.pagerAdapter != null);
         // 热门, 节日: 位置 and the jigsaw-only categories are left out
@@ -229,5 +251,22 @@ public class JigsawActivityTest {
         Bitmap saved = savedPicture(editor);
         assertColor("left slot", Color.GREEN, saved.getPixel(270, 360));
         assertColor("right slot", Color.BLUE, saved.getPixel(810, 360));
+    }
+
+    @Test
+    public void anUnreadableTemplateClosesTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JigsawActivity.class)
+                .putExtra("imageList", new ArrayList<Image>()).putExtra("svgPath", "/missing.svg");
+        assertTrue(Robolectric.buildActivity(JigsawActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aScreenTheSystemRecreatesStillAddsWatermarks() {
+        Await.until("the categories", () -> page(VipWatermarkFragment.class) != null);
+        editor.wordTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        editor = controller.get();
+        addHelloWatermark();
     }
 }

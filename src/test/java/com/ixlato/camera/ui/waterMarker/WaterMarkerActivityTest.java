@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,19 +31,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.db.DatabaseManager;
 import app.dialog.listener.WatermarkSheet;
 import app.dialog.watermark.WatermarkPickerFragment;
+import app.settings.ConfigStore;
 import app.svg.core.cell.BaseCell;
 import app.svg.core.cell.TextCell;
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.WatermarkRoutes;
 import testing.Await;
 import testing.Pictures;
@@ -57,6 +62,7 @@ public class WaterMarkerActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
     @Rule
     public final StandIn standIn = new StandIn();
+    public ActivityController<WaterMarkerActivity> controller;
     public WaterMarkerActivity editor;
 
     @Before
@@ -67,7 +73,8 @@ public class WaterMarkerActivityTest {
         File photo = CameraFiles.photo(folder.getRoot(), 400, 300, Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterMarkerActivity.class)
                 .putExtra("0x01", photo.getAbsolutePath());
-        editor = Robolectric.buildActivity(WaterMarkerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WaterMarkerActivity.class, intent).setup();
+        editor = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -144,6 +151,49 @@ public class WaterMarkerActivityTest {
         assertTrue(names.contains("故宫博物院"));
         // more than 5 km away
         assertTrue(!names.contains("颐和园"));
+    }
+
+    @Test
+    public void aSheetClosedBeforeItsCategoriesComeIsLeftAlone() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            editor.watermarkButton.performClick();
+            editor.getSupportFragmentManager().executePendingTransactions();
+            editor.watermarkSheet.closeButton.performClick();
+            editor.getSupportFragmentManager().executePendingTransactions();
+            editor.watermarkButton.performClick();
+            WatermarkSheet second = editor.watermarkSheet;
+            Await.until("the second sheet's categories", () -> pickerPage(second) != null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void aSheetTheSystemRecreatesStillAddsWatermarks() {
+        editor.watermarkButton.performClick();
+        Await.until("the categories", () -> pickerPage(editor.watermarkSheet) != null);
+        controller.recreate();
+        WatermarkSheet sheet = (WatermarkSheet) controller.get().getSupportFragmentManager().findFragmentByTag("waterMark");
+        Await.until("the watermarks", () -> pickerPage(sheet) != null && pickerPage(sheet).adapter.getItemCount() == 3);
+        ShadowLooper.idleMainLooper();
+        pickerPage(sheet).recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Await.until("the watermark on the photo", () -> controller.get().photoEditor.views.size() == 1);
+    }
+
+    @Test
+    public void aShortShopInfoSettingLeavesTheTextsItHasNoEntryFor() throws Exception {
+        ConfigStore.INSTANCE = null;
+        File config = new File(RuntimeEnvironment.getApplication().getDir("config", Context.MODE_PRIVATE), "config");
+        Files.write(config.toPath(), "CellWXB_Info=shop,phone,wechat,qq".getBytes());
+        editor.onFileSaved("File:" + CameraFiles.template(folder.getRoot(), "info.svg", "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 400 200\">"
+                + "<g id=\"PHONE\"><text transform=\"translate(20 50)\" style=\"font-size:30px\">电话</text></g>"
+                + "<g id=\"WEBSITE\"><text transform=\"translate(20 100)\" style=\"font-size:30px\">网址</text></g></svg>").getAbsolutePath());
+
+        assertEquals("phone", texts().get(0));
+        assertEquals("网址", texts().get(1));
     }
 
     public List<String> texts() {

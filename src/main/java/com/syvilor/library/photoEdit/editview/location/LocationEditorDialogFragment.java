@@ -53,6 +53,7 @@ public class LocationEditorDialogFragment extends BaseDialogFragment implements 
     public LocationAdapter adapter;
     public OnAddressSelectListener addressListener;
     public Context context;
+    public AMapLocationClient mapLocationClient;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -133,7 +134,7 @@ public class LocationEditorDialogFragment extends BaseDialogFragment implements 
         context = getContext();
 
         //获取定位信息
-        AMapLocationClient mapLocationClient = new AMapLocationClient(getContext());
+        mapLocationClient = new AMapLocationClient(getContext());
         mapLocationClient.setLocationListener(this);
         mapLocationClient.startLocation();
 
@@ -174,6 +175,15 @@ public class LocationEditorDialogFragment extends BaseDialogFragment implements 
                 addressListener.onAddressSelected(address);
             }
         });
+    }
+
+    /**
+     * The client started in onViewCreated is stopped and released with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapLocationClient.onDestroy();
     }
 
     public void setOnAddressSelectListener(OnAddressSelectListener addressListener) {
