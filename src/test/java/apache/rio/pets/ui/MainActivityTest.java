@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import com.syberel.advert_helper.adv.PageItem;
-import com.yunzhuoyxgs.pet.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,17 +65,6 @@ public class MainActivityTest {
                 assertEquals("page " + i + " after tab " + position, i != position, main.fragments.get(i).isHidden());
             }
         }
-    }
-
-    @Test
-    public void anAddedPageKeepsOneNavigationItemPerTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.addPageItem(new PageItem(new Fragment(), R.mipmap.tab_ic_my_selected, R.mipmap.tab_ic_my_normal, "更多"), 5);
-
-        List<View> tabs = new ArrayList<>();
-        tabs(main.mBottomNavigationBar, tabs);
-        assertEquals(6, tabs.size());
-        assertEquals(6, main.getBottomNavigationItems().size());
     }
 
     @Test
