@@ -53,7 +53,6 @@ public class PhotoEditor {
         this.context = context;
         this.rootLayout = rootLayout;
         views = new ArrayList<>();
-        new ArrayList<>();
     }
 
 
@@ -79,7 +78,6 @@ public class PhotoEditor {
             customCirclePathView.circleWidth = circleTextCell.widthBit;
             customCirclePathView.radius = circleTextCell.widthText;
             customCirclePathView.circleHeight = circleTextCell.heightBit;
-            float heightText = circleTextCell.heightText;
             customCirclePathView.setHintTextColor(circleTextCell.getFontColor());
             customCirclePathView.setTextColor(circleTextCell.getFontColor());
             // An empty font style falls back to the default typeface; otherwise the style is an
@@ -152,12 +150,12 @@ public class PhotoEditor {
             view = iv_photo;
         } else if (cell instanceof InfoListCell) {
             // Only entries with isShow() set reach the adapter.
-            InfoListCell fourListCell = (InfoListCell) cell;
-            List<TextCell> infoCells = fourListCell.getInfoCells();
+            InfoListCell infoListCell = (InfoListCell) cell;
+            List<TextCell> infoCells = infoListCell.getInfoCells();
             List<TextCell> temp = new ArrayList<>();
-            for (TextCell textCell1 : infoCells) {
-                if (textCell1.isShow()) {
-                    temp.add(textCell1);
+            for (TextCell infoCell : infoCells) {
+                if (infoCell.isShow()) {
+                    temp.add(infoCell);
                 }
             }
             InterceptListView listView = new InterceptListView(context);
@@ -257,12 +255,12 @@ public class PhotoEditor {
             // Free scaling is given only to a lone plain text of type 0, and a lone bitmap gets no
             // edit button.
             if (childrenCellSize == 1) {
-                BaseCell textCell = groupCell.getChildrenCell().get(0);
-                if (textCell instanceof TextCell && !(textCell instanceof CircleTextCell)
-                        && ((TextCell) textCell).getType() == 0) {
+                BaseCell onlyChild = groupCell.getChildrenCell().get(0);
+                if (onlyChild instanceof TextCell && !(onlyChild instanceof CircleTextCell)
+                        && ((TextCell) onlyChild).getType() == 0) {
                     moveLayout.setScale(true);
                 }
-                if (textCell instanceof BitmapCell) {
+                if (onlyChild instanceof BitmapCell) {
                     moveLayout.hideEditButton();
                 }
             }
@@ -315,9 +313,6 @@ public class PhotoEditor {
                 groupCell.setDeltaY(layout.getTranslationY());
                 groupCell.setDeltaAngle(layout.getRotation());
                 groupCell.setDeltaScale(layout.getScaleX());
-                BaseCell temp = groupCell.clone();
-                temp.setDeltaX(groupCell.getDeltaX());
-                temp.setDeltaY(groupCell.getDeltaY());
                 if (listener != null) {
                     listener.onItemEdited(layout, groupCell);
                 }

@@ -103,11 +103,11 @@ public class WatermarkPickerFragment extends BaseFragment {
             @Override
             public void onAddTextClick() {
                 // callback is dereferenced without a null check here, unlike in handleBitmap.
-                TextCell childCell1 = (TextCell) CellFactory.create(CellFactory.CellType.TEXT);
-                ((TextCell) childCell1).setFontColor(Color.parseColor("#333333"));
-                ((TextCell) childCell1).setFontSize(60.0F);
-                childCell1.setHint("编辑文字");
-                callback.onTextAdd(((TextCell) childCell1));
+                TextCell textCell = (TextCell) CellFactory.create(CellFactory.CellType.TEXT);
+                textCell.setFontColor(Color.parseColor("#333333"));
+                textCell.setFontSize(60.0F);
+                textCell.setHint("编辑文字");
+                callback.onTextAdd(textCell);
             }
 
             @Override
