@@ -29,9 +29,9 @@ public class RequestInterceptors {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     public static HttpLoggingInterceptor loggingInterceptor(){
-        HttpLoggingInterceptor aa = new HttpLoggingInterceptor(s -> LogUtils.i("aaaaa called :" + s));
-        aa.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        return aa;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(s -> LogUtils.i("aaaaa called :" + s));
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        return interceptor;
     }
 
     // Packs the query parameters and client info into an encrypted "APIDATA" form field.
@@ -44,9 +44,9 @@ public class RequestInterceptors {
             String token = LoginStore.getToken();
 
             Request originalRequest = chain.request();
-            HttpUrl headers = originalRequest.url();
+            HttpUrl url = originalRequest.url();
 
-            Set<String> names = headers.queryParameterNames();
+            Set<String> names = url.queryParameterNames();
 
             JSONObject json = new JSONObject();
             String postBodyString = null;
@@ -67,7 +67,7 @@ public class RequestInterceptors {
                 // Query pairs are added after the fixed fields, so a query parameter with the same name,
                 // such as token, replaces that value.
                 for (String name : names) {
-                    json.put(name, headers.queryParameter(name));
+                    json.put(name, url.queryParameter(name));
                 }
 
                 postBodyString = new CipherUtil().encrypt(json.toString().getBytes());
@@ -98,8 +98,7 @@ public class RequestInterceptors {
                     .post(body)
                     .build();
 
-            Request request = newRequest;
-            return chain.proceed(request);
+            return chain.proceed(newRequest);
         };
     }
 
@@ -114,32 +113,31 @@ public class RequestInterceptors {
             String token = LoginStore.getToken();
 
             Request originalRequest = chain.request();
-            HttpUrl headers = originalRequest.url();
+            HttpUrl url = originalRequest.url();
 
-            Set<String> names = headers.queryParameterNames();
+            Set<String> names = url.queryParameterNames();
 
-            HttpUrl.Builder headsBuilder = headers.newBuilder();
+            HttpUrl.Builder urlBuilder = url.newBuilder();
             // The builder already holds the query, so each name is set, not added twice.
             for (String name : names) {
-                headsBuilder.setQueryParameter(name, headers.queryParameter(name));
+                urlBuilder.setQueryParameter(name, url.queryParameter(name));
             }
-            headsBuilder.addQueryParameter("user_id", uid);
-            headsBuilder.addQueryParameter("token", token);
-            headsBuilder.addQueryParameter("package_name", RootApp.getInstance().getAppPackageName());
-            headsBuilder.addQueryParameter("version", ""+RootApp.getInstance().getVersionCode());
-            headsBuilder.addQueryParameter("channel", RootApp.getInstance().getChannel());
+            urlBuilder.addQueryParameter("user_id", uid);
+            urlBuilder.addQueryParameter("token", token);
+            urlBuilder.addQueryParameter("package_name", RootApp.getInstance().getAppPackageName());
+            urlBuilder.addQueryParameter("version", ""+RootApp.getInstance().getVersionCode());
+            urlBuilder.addQueryParameter("channel", RootApp.getInstance().getChannel());
 
-            headsBuilder.addQueryParameter("brand", Build.BRAND);
-            headsBuilder.addQueryParameter("model", Build.MODEL);
-            headsBuilder.addQueryParameter("os_version", Build.VERSION.RELEASE);
-            headsBuilder.addQueryParameter("noAes", "1");
+            urlBuilder.addQueryParameter("brand", Build.BRAND);
+            urlBuilder.addQueryParameter("model", Build.MODEL);
+            urlBuilder.addQueryParameter("os_version", Build.VERSION.RELEASE);
+            urlBuilder.addQueryParameter("noAes", "1");
 
             Request.Builder requestBuilder = originalRequest.newBuilder();
             requestBuilder.method(originalRequest.method(), originalRequest.body());
-            requestBuilder.url(headsBuilder.build());
+            requestBuilder.url(urlBuilder.build());
 
-            Request request = requestBuilder.build();
-            return chain.proceed(request);
+            return chain.proceed(requestBuilder.build());
         };
     }
 }

@@ -25,25 +25,24 @@ public class SignatureInterceptor {
             String token = LoginStore.getToken();
 
             Request originalRequest = chain.request();
-            HttpUrl headers = originalRequest.url();
+            HttpUrl url = originalRequest.url();
 
-            HttpUrl.Builder headsBuilder = headers.newBuilder();
-            headsBuilder.scheme(headers.scheme());
-            headsBuilder.host(headers.host());
+            HttpUrl.Builder urlBuilder = url.newBuilder();
+            urlBuilder.scheme(url.scheme());
+            urlBuilder.host(url.host());
 
-            headsBuilder.addQueryParameter("user_id", uid);
-            headsBuilder.addQueryParameter("token", token);
-            headsBuilder.addQueryParameter("package_name", RootApp.getInstance().getAppPackageName());
-            headsBuilder.addQueryParameter("version", ""+RootApp.getInstance().getVersionCode());
-            headsBuilder.addQueryParameter("channel", RootApp.getInstance().getChannel());
-            headsBuilder.addQueryParameter("noAes", "1");
+            urlBuilder.addQueryParameter("user_id", uid);
+            urlBuilder.addQueryParameter("token", token);
+            urlBuilder.addQueryParameter("package_name", RootApp.getInstance().getAppPackageName());
+            urlBuilder.addQueryParameter("version", ""+RootApp.getInstance().getVersionCode());
+            urlBuilder.addQueryParameter("channel", RootApp.getInstance().getChannel());
+            urlBuilder.addQueryParameter("noAes", "1");
 
             Request.Builder requestBuilder = originalRequest.newBuilder();
             requestBuilder.method(originalRequest.method(), originalRequest.body());
-            requestBuilder.url(headsBuilder.build());
+            requestBuilder.url(urlBuilder.build());
 
-            Request request = requestBuilder.build();
-            return chain.proceed(request);
+            return chain.proceed(requestBuilder.build());
         };
     }
 }
