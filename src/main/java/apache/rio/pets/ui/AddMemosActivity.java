@@ -16,7 +16,7 @@ import apache.rio.pets.model.entity.MemoModel;
 import apache.rio.pets.service.AlarmReceiver;
 
 import app.db.DatabaseManager;
-import app.event.user.LoginEvent;
+import app.event.user.MemoSavedEvent;
 import app.core.pets.util.ListUtils;
 
 import butterknife.BindView;
@@ -102,7 +102,7 @@ public class AddMemosActivity extends BaseActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMemo(LoginEvent event) {
+    public void onEventMemo(MemoSavedEvent event) {
         loadMemos();
     }
 

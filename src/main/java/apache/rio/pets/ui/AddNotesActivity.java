@@ -20,7 +20,7 @@ import apache.rio.pets.model.entity.QiandaoModel;
 
 import app.db.DatabaseManager;
 import app.ui.action.NotesDeleteConfirm;
-import app.event.user.ShareEvent;
+import app.event.user.NoteSavedEvent;
 import app.core.pets.util.ListUtils;
 
 import butterknife.BindView;
@@ -158,7 +158,7 @@ public class AddNotesActivity extends BaseActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventNote(ShareEvent event) {
+    public void onEventNote(NoteSavedEvent event) {
         loadNotes();
     }
 

@@ -19,7 +19,7 @@ import apache.rio.pets.service.AlarmReceiver;
 
 import app.core.pets.util.DateUtils;
 import app.db.DatabaseManager;
-import app.event.user.LoginEvent;
+import app.event.user.MemoSavedEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -138,7 +138,7 @@ public class EditMemoActivity extends BaseActivity {
             AlarmReceiver.cancelAlarm(this, memo);
         }
         ToastUtils.showShort("备忘录已保存！");
-        EventBus.getDefault().post(new LoginEvent());
+        EventBus.getDefault().post(new MemoSavedEvent());
         finish();
     }
 }

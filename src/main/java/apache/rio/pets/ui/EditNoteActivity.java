@@ -13,7 +13,7 @@ import apache.rio.kluas_base.base.BaseActivity;
 import apache.rio.pets.model.entity.QiandaoModel;
 
 import app.db.DatabaseManager;
-import app.event.user.ShareEvent;
+import app.event.user.NoteSavedEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -114,7 +114,7 @@ public class EditNoteActivity
     DatabaseManager.getInstance().saveQiandao(memo);
     ToastUtils.showShort("记事本已保存！");
     // Posted only after saveQiandao returns, so a subscriber that reloads notes finds this one.
-    EventBus.getDefault().post(new ShareEvent());
+    EventBus.getDefault().post(new NoteSavedEvent());
     closeActivity();
   }
 

@@ -3,5 +3,5 @@ package app.event.user;
 /**
  * Posted after a memo was saved, so the memo list reloads.
  */
-public class LoginEvent {
+public class MemoSavedEvent {
 }

@@ -3,5 +3,5 @@ package app.event.user;
 /**
  * Posted after a note was saved, so the note list reloads.
  */
-public class ShareEvent {
+public class NoteSavedEvent {
 }
