@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws dividers between grid cells. The field spanCount is used as the divider thickness in
- * pixels, both for offsets and for drawing. orientation is compared with
- * OrientationHelper.VERTICAL.
+ * Draws dividers between grid cells. dividerSize is the divider thickness in pixels, both for
+ * offsets and for drawing. orientation is compared with OrientationHelper.VERTICAL.
  */
 public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     public Paint dividerPaint;
-    public int spanCount = 4;
+    public int dividerSize = 4;
     public int orientation;
 
-    public GridDividerDecoration(int spanCount, int dividerSize, int dividerColor) {
-        this.spanCount = dividerSize;
+    public GridDividerDecoration(int orientation, int dividerSize, int dividerColor) {
+        this.dividerSize = dividerSize;
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(dividerColor);
-        orientation = spanCount;
+        this.orientation = orientation;
     }
 
     @Override
@@ -35,8 +34,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
         // The last row and the last column get a zero offset, so no divider space is kept along
         // the grid's outer bottom and right edges.
-        int bottom = isLastRow(layoutManager, totalItemCount, childLayoutPos) ? 0 : spanCount;
-        int right = isLastColumn(layoutManager, totalItemCount, childLayoutPos) ? 0 : spanCount;
+        int bottom = isLastRow(layoutManager, totalItemCount, childLayoutPos) ? 0 : dividerSize;
+        int right = isLastColumn(layoutManager, totalItemCount, childLayoutPos) ? 0 : dividerSize;
 
         outRect.set(0, 0, right, bottom);
     }
@@ -58,18 +57,18 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         int left = view.getLeft();
         int right = view.getRight();
         int top = view.getBottom();
-        int bottom = top + spanCount;
+        int bottom = top + dividerSize;
 
         canvas.drawRect(left, top, right, bottom, dividerPaint);
     }
 
     public void drawVerticalDivider(Canvas canvas, View view) {
         int left = view.getRight();
-        int right = left + spanCount;
+        int right = left + dividerSize;
         int top = view.getTop();
         // Runs past the child's bottom by the thickness, so the corner where the horizontal and
         // vertical dividers meet is filled.
-        int bottom = view.getBottom() + spanCount;
+        int bottom = view.getBottom() + dividerSize;
 
         canvas.drawRect(left, top, right, bottom, dividerPaint);
     }
