@@ -13,7 +13,6 @@ public class SvgUtils {
      * 替换分割符制定为","
      */
     public static String normalizeSeparators(String s) {
-        s = new String(s);
         // Whitespace after a digit becomes a comma, so "translate(10 20)" becomes
         // "translate(10,20)".
         s = s.replaceAll("0\\s", "0,");
@@ -80,23 +79,23 @@ public class SvgUtils {
                 result = Double.parseDouble(value);
             } catch (Exception e) {
             }
-            double multipe = 0;
+            double multiplier = 0;
             if (flag.equals("pt")) {
-                multipe = 1.25;
+                multiplier = 1.25;
             } else if (flag.equals("pc")) {
-                multipe = 15.00;
+                multiplier = 15.00;
             } else if (flag.equals("mm")) {
-                multipe = 3.543307;
+                multiplier = 3.543307;
             } else if (flag.equals("cm")) {
-                multipe = 35.43307;
+                multiplier = 35.43307;
             } else if (flag.equals("in")) {
-                multipe = 90;
+                multiplier = 90;
             } else {
                 // An unrecognised suffix returns the bare number unscaled, so "12px" gives 12 and
                 // "50%" gives 50.
                 return result;
             }
-            result = result * multipe;
+            result = result * multiplier;
         } else {
             try {
                 result = Double.parseDouble(length);
@@ -173,8 +172,8 @@ public class SvgUtils {
         double x = 0;
         double y = 0;
         Matrix result = new Matrix();
-        String string2;
-        String string3;
+        String args;
+        String remaining;
         String commandType;
         int commandEnd;
         double skew;
@@ -185,36 +184,36 @@ public class SvgUtils {
 
         // Commands are read left to right and each is pre-concatenated, so the result is their
         // product in written order.
-        string3 = normalizeSeparators(string);   //旋转、缩放、移动矩阵数据
+        remaining = normalizeSeparators(string);   //旋转、缩放、移动矩阵数据
         commandType = "";                               //解析move,rotate,scale,skew等命令
 
         // Stops at the first text without '(' or at an unknown command, returning what has been
         // built so far.
-        while (string3.length() != 0) {
+        while (remaining.length() != 0) {
             //每个命令的数值单独解析, 解析失败时取0
             x = 0;
             y = 0;
-            if (string3.indexOf('(') != -1) {
+            if (remaining.indexOf('(') != -1) {
                 //提取操作及数值
-                commandType = string3.substring(0, string3.indexOf('('));
-                string2 = string3.substring(0, string3.indexOf(')'));
-                string3 = string3.substring(string2.length() + 1, string3.length());
+                commandType = remaining.substring(0, remaining.indexOf('('));
+                args = remaining.substring(0, remaining.indexOf(')'));
+                remaining = remaining.substring(args.length() + 1, remaining.length());
                 //提取数值
-                string2 = string2.substring(string2.indexOf('(') + 1, string2.length());
+                args = args.substring(args.indexOf('(') + 1, args.length());
             } else {
                 return result;
             }
             //解析move命令
             if (commandType.equals("translate")) {
-                commandEnd = string2.indexOf(',');
+                commandEnd = args.indexOf(',');
                 try {
                     if (commandEnd != -1) {
-                        double translateX = Double.valueOf(string2.substring(0, string2.indexOf(',')));
-                        y = Double.valueOf(string2.substring(string2.indexOf(',') + 1, string2.length()));
+                        double translateX = Double.valueOf(args.substring(0, args.indexOf(',')));
+                        y = Double.valueOf(args.substring(args.indexOf(',') + 1, args.length()));
                         x = translateX;
                     } else {
                         // A single value moves along x only, so "translate(5)" is (5, 0).
-                        x = Double.valueOf(string2);
+                        x = Double.valueOf(args);
                     }
                 } catch (Exception e) {
                 }//第一个参数为x方向平移值,第二个参数为y方向平移值
@@ -222,16 +221,16 @@ public class SvgUtils {
             }
             //解析scale命令
             else if (commandType.equals("scale")) {
-                commandEnd = string2.indexOf(',');
+                commandEnd = args.indexOf(',');
                 try {
                     if (commandEnd != -1) {
                         //第一个参数为x方向缩放比例,第二个参数为y方向缩放比例
-                        double scaleX = Double.valueOf(string2.substring(0, string2.indexOf(',')));
-                        y = Double.valueOf(string2.substring(string2.indexOf(',') + 1, string2.length()));
+                        double scaleX = Double.valueOf(args.substring(0, args.indexOf(',')));
+                        y = Double.valueOf(args.substring(args.indexOf(',') + 1, args.length()));
                         x = scaleX;
                     } else {
                         //x方向缩放比例与y方向缩放比例相同
-                        y = x = Double.valueOf(string2);
+                        y = x = Double.valueOf(args);
                     }
                 } catch (Exception e) {
                 }
@@ -239,11 +238,11 @@ public class SvgUtils {
             }
             //解析rotate命令
             else if (commandType.equals("rotate")) {
-                commandEnd = string2.indexOf(',');
+                commandEnd = args.indexOf(',');
                 if (commandEnd == -1) {
                     try {
                         //第一个参数为旋转角度
-                        x = Double.valueOf(string2);
+                        x = Double.valueOf(args);
                     } catch (Exception e) {
                     }
                     result.preRotate((float) x);//绕原点进行旋转
@@ -251,12 +250,12 @@ public class SvgUtils {
                     double centerX = 0;
                     try {
                         //第一个参数为旋转角度
-                        x = Double.valueOf(string2.substring(0, string2.indexOf(',')));
-                        string2 = string2.substring(string2.indexOf(',') + 1, string2.length());
+                        x = Double.valueOf(args.substring(0, args.indexOf(',')));
+                        args = args.substring(args.indexOf(',') + 1, args.length());
                         //第二个与第三个参数为旋转中心点坐标
-                        centerX = Double.valueOf(string2.substring(0, string2.indexOf(',')));
-                        string2 = string2.substring(string2.indexOf(',') + 1, string2.length());
-                        y = Double.valueOf(string2);
+                        centerX = Double.valueOf(args.substring(0, args.indexOf(',')));
+                        args = args.substring(args.indexOf(',') + 1, args.length());
+                        y = Double.valueOf(args);
                     } catch (Exception e) {
                         // Any parse failure resets all three values, making this an identity
                         // rotation.
@@ -271,7 +270,7 @@ public class SvgUtils {
             else if (commandType.equals("skewX")) {
                 try {
                     //第一个参数为x倾斜角度值
-                    x = Double.valueOf(string2);
+                    x = Double.valueOf(args);
                 } catch (Exception e) {
                 }
                 //以x轴方向进行倾斜
@@ -282,7 +281,7 @@ public class SvgUtils {
             else if (commandType.equals("skewY")) {
                 try {
                     //第一个参数为y倾斜角度值
-                    x = Double.valueOf(string2);
+                    x = Double.valueOf(args);
                 } catch (Exception e) {
                 }
                 //以y轴方向进行倾斜
@@ -294,17 +293,17 @@ public class SvgUtils {
                 float[] matrix = new float[6];
                 // A comma is appended so the last value is read inside the loop. Missing values
                 // stay 0, and with no comma at all every value is 0.
-                commandEnd = string2.indexOf(',');//六个参数
-                string2 += ",";
+                commandEnd = args.indexOf(',');//六个参数
+                args += ",";
                 int position = 0;
                 while (commandEnd != -1) {
                     try {
                         // Values past the sixth throw inside the try and are skipped.
-                        matrix[position] = Float.valueOf(string2.substring(0, commandEnd));
+                        matrix[position] = Float.valueOf(args.substring(0, commandEnd));
                     } catch (Exception e) {
                     }
-                    string2 = string2.substring(string2.indexOf(',') + 1, string2.length());
-                    commandEnd = string2.indexOf(',');
+                    args = args.substring(args.indexOf(',') + 1, args.length());
+                    commandEnd = args.indexOf(',');
                     position++;
                 }
                 //matrix    matrix[0] matrix[2] matrix[4]
