@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * "My" page. Everything shown here is read back from the cached "login_info" and "share_info"
  * entries in LoginStore, so writers must save to the cache before calling refreshLoginState. It
- * implements UpdateListener to receive results from the UpdateChecker that checkUpdate creates.
+ * implements UpdateCallback to receive results from the UpdateManager that checkUpdate creates.
  */
 public class MineFragment2 extends BaseFragment implements UpdateCallback {
     public Button btnLogout;
@@ -116,13 +116,11 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
         menuPrivate = view.findViewById(R.id.menu_private);
         menuSetting = view.findViewById(R.id.menu_setting);
 
-        getContext();
-
         // Registered here and unregistered in onDestroyView, so each created view registers once.
         // Events arriving while no view exists are not received.
         EventBus.getDefault().register(this);
 
-        view.findViewById(R.id.menu_revoke).setOnClickListener(view1 -> {
+        view.findViewById(R.id.menu_revoke).setOnClickListener(v -> {
             UserAgreementHelper.revokeUserAgreementAuthorize(getActivity());
         });
 
@@ -332,12 +330,12 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
         boolean isLogin = isLogin();
         // isBound() decides between the default "not logged in" look and the phone or nickname
         // view, even when isLogin() is true.
-        boolean isUnauthorized = isBound();
+        boolean isBound = isBound();
         if (isLogin) {
             String info_fromCache = (String) LoginStore.getPrefValue(activity, "login_info", new LoginBean().toString());
             LoginBean loginBean = new Gson().fromJson(info_fromCache, LoginBean.class);
             loginInfo = loginBean;
-            if (!isUnauthorized) {
+            if (!isBound) {
                 ivHeader.setImageResource(R.mipmap.my_ic_moren);
                 ivHeaderVip.setVisibility(View.GONE);
                 tvName.setText(R.string.me_setting_login_default);
@@ -383,8 +381,8 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
             btnLogout.setVisibility(View.GONE);
         }
         setUserType(isVip());
-        ivHeader.setClickable(!isUnauthorized);
-        ivHeader.setEnabled(!isUnauthorized);
+        ivHeader.setClickable(!isBound);
+        ivHeader.setEnabled(!isBound);
         // Runs last and always hides btnLogout and menuCancellation. Whatever visibility was set
         // for btnLogout above ends as GONE.
         refreshVipState();
@@ -473,7 +471,7 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
 
     public final void checkUpdate() {
         // A new checker is created per click, passing this fragment as the listener for
-        // onCheckResult.
+        // onResult.
         updateChecker = new UpdateManager(getActivity(),true,this);
         updateChecker.checkUpdate();
     }
@@ -615,19 +613,19 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
      * 打开退出登录
      */
     public final void showLogoutDialog() {
-        DialogBuilder enter_open = MessageDialog.newInstance("退出账号登录", getResources().getString(R.string.enter_open_logout));
-        enter_open.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
-        enter_open.setCancelable(false);
+        DialogBuilder dialog = MessageDialog.newInstance("退出账号登录", getResources().getString(R.string.enter_open_logout));
+        dialog.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+        dialog.setCancelable(false);
         // Here the left button confirms and the right one cancels. The cancel-account dialog uses
         // the opposite order.
-        enter_open.setNegativeButton("确定", new DialogClickListener() {
+        dialog.setNegativeButton("确定", new DialogClickListener() {
             @Override
             public void onClick(View v) {
                 logout();
             }
         });
-        enter_open.setPositiveButton("取消", null);
-        enter_open.show(getFragmentManager());
+        dialog.setPositiveButton("取消", null);
+        dialog.show(getFragmentManager());
     }
 
 
@@ -635,20 +633,20 @@ public class MineFragment2 extends BaseFragment implements UpdateCallback {
      * 打开注销账户
      */
     public final void showCancelAccountDialog() {
-        DialogBuilder enter_open = MessageDialog.newInstance("注销账户", getResources().getString(R.string.cancel_login));
-        enter_open.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
+        DialogBuilder dialog = MessageDialog.newInstance("注销账户", getResources().getString(R.string.cancel_login));
+        dialog.setWidth(SizeUtils.px2dp(getResources().getDimension(R.dimen.x660)));
         // Not cancelable, so the dialog closes only through its two buttons.
-        enter_open.setCancelable(false);
-        enter_open.setNegativeButton("我再想想", null);
+        dialog.setCancelable(false);
+        dialog.setNegativeButton("我再想想", null);
         // The right button starts the server cancellation. Nothing local is cleared until
         // cancelAccount succeeds.
-        enter_open.setPositiveButton("残忍注销", new DialogClickListener() {
+        dialog.setPositiveButton("残忍注销", new DialogClickListener() {
             @Override
             public void onClick(View v) {
                 cancelAccount();
             }
         });
-        enter_open.show(getFragmentManager());
+        dialog.show(getFragmentManager());
     }
 
     public final void setUserType(boolean isVip) {
