@@ -69,7 +69,7 @@ public class PetVoiceFragment extends BaseFragment {
 
         // The scroll bar colour is fully transparent, so the selected text state is the only
         // visible tab marker.
-        ColorBar scrollBar = new ColorBar(getContext(), Color.parseColor("#00000000"), SizeUtils.dp2px(0.0F));
+        ColorBar scrollBar = new ColorBar(getContext(), Color.TRANSPARENT, SizeUtils.dp2px(0.0F));
         indicatorView.setScrollBar(scrollBar);
         // Marks the first tab at start, matching the ViewPager's default first page.
         refreshTab(0);
@@ -92,8 +92,8 @@ public class PetVoiceFragment extends BaseFragment {
      */
     public final void refreshTab(int pos) {
         try {
-            TextView cat = (TextView) indicatorView.getItemView(0).findViewById(R.id.tv);
-            TextView dog = (TextView) indicatorView.getItemView(1).findViewById(R.id.tv);
+            TextView cat = indicatorView.getItemView(0).findViewById(R.id.tv);
+            TextView dog = indicatorView.getItemView(1).findViewById(R.id.tv);
             if (pos == 0) {
                 cat.setSelected(true);
                 dog.setSelected(false);
@@ -140,7 +140,7 @@ public class PetVoiceFragment extends BaseFragment {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.translate_top_bar, container, false);
             }
-            TextView tv = (TextView) convertView.findViewById(R.id.tv);
+            TextView tv = convertView.findViewById(R.id.tv);
             tv.setText(titles[position]);
             return convertView;
         }

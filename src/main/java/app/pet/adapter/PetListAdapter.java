@@ -31,8 +31,7 @@ public class PetListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (viewType == 17) {
             return new BaseViewHolder(getItemView(R.layout.item_pet_add, parent));
         } else {
-            BaseViewHolder holder = new BaseViewHolder(getItemView(R.layout.item_pet_content, parent));
-            return holder;
+            return new BaseViewHolder(getItemView(R.layout.item_pet_content, parent));
         }
     }
 

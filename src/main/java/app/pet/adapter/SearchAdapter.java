@@ -35,7 +35,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     @NonNull
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
         return new SearchViewHolder(view);
     }
@@ -57,7 +56,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         @SuppressLint("ClickableViewAccessibility")
         public SearchViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.it_tv_text);
+            textView = view.findViewById(R.id.it_tv_text);
         }
 
         public static TextView getTextView(SearchViewHolder holder) {

@@ -135,10 +135,10 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.VoiceViewHol
         }
 
         public final void bindViews(View view) {
-            container = (LinearLayout) view.findViewById(R.id.mainLinearLayout);
-            stateIcon = (ImageView) view.findViewById(R.id.item_img);
-            background = (ImageView) view.findViewById(R.id.item_img_bg);
-            nameText = (TextView) view.findViewById(R.id.item_txt);
+            container = view.findViewById(R.id.mainLinearLayout);
+            stateIcon = view.findViewById(R.id.item_img);
+            background = view.findViewById(R.id.item_img_bg);
+            nameText = view.findViewById(R.id.item_txt);
         }
     }
 

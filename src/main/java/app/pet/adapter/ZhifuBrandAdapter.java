@@ -26,7 +26,7 @@ public class ZhifuBrandAdapter extends SelectableAdapter<Brand> {
         holder.setText2(R.id.lyt_title, brand.getTitle());
         holder.setText2(R.id.lyt_price,"¥"+ brand.getPrice());
         holder.setText2(R.id.lyt_origin_price,"¥"+ brand.getOrigin_price());
-        TextView originPrice = (TextView)holder.getView(R.id.lyt_origin_price);
+        TextView originPrice = holder.getView(R.id.lyt_origin_price);
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText2(R.id.lyt_sub_title, brand.getSub_title());
         holder.itemView.setBackgroundResource(brand.isChecked() ? R.drawable.shape_bg_zhifu_selected : R.drawable.shape_bg_zhifu);

@@ -122,7 +122,7 @@ public class WatermarkTypeFragment extends BaseFragment {
   }
 
   public final void addTabTitle(String tabTitle) {
-    TabLayout.Tab tabV = tabLayout.newTab();
+    TabLayout.Tab tab = tabLayout.newTab();
 
     // Inflated with a null parent, so the root layout params of item_tabzone are not applied.
     View rootView = LayoutInflater.from(getActivity()).inflate(
@@ -131,9 +131,9 @@ public class WatermarkTypeFragment extends BaseFragment {
     ((TextView) rootView.findViewById(R.id.item_tabzone_textview))
         .setText(tabTitle);
 
-    tabV.setCustomView(rootView);
+    tab.setCustomView(rootView);
 
-    tabLayout.addTab(tabV);
+    tabLayout.addTab(tab);
   }
 
   /**
@@ -142,7 +142,7 @@ public class WatermarkTypeFragment extends BaseFragment {
   public final void setTabSelected(TabLayout.Tab tab, boolean isSelected) {
     // Every tab must carry the custom view from addTabTitle; a tab without one makes this line
     // throw.
-    TextView textView = (TextView) tab.getCustomView()
+    TextView textView = tab.getCustomView()
         .findViewById(R.id.item_tabzone_textview);
     if (isSelected) {
       textView.setSelected(true);
