@@ -23,12 +23,12 @@ public class ZhifuBrandAdapter extends SelectableAdapter<Brand> {
 
     @Override
     public void bindItem(ItemHolder holder, Brand brand, int position) {
-        holder.setText2(R.id.lyt_title, brand.getTitle());
-        holder.setText2(R.id.lyt_price,"¥"+ brand.getPrice());
-        holder.setText2(R.id.lyt_origin_price,"¥"+ brand.getOrigin_price());
+        holder.setText(R.id.lyt_title, brand.getTitle());
+        holder.setText(R.id.lyt_price,"¥"+ brand.getPrice());
+        holder.setText(R.id.lyt_origin_price,"¥"+ brand.getOrigin_price());
         TextView originPrice = holder.getView(R.id.lyt_origin_price);
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.setText2(R.id.lyt_sub_title, brand.getSub_title());
+        holder.setText(R.id.lyt_sub_title, brand.getSub_title());
         holder.itemView.setBackgroundResource(brand.isChecked() ? R.drawable.shape_bg_zhifu_selected : R.drawable.shape_bg_zhifu);
 
         holder.setVisible(R.id.iv_label, position == 0);

@@ -261,7 +261,7 @@ public abstract class SelectableAdapter<T> extends RecyclerView.Adapter<Selectab
             getView(viewId).setBackgroundResource(resId);
         }
 
-        public void setText2(int viewId, String text) {
+        public void setText(int viewId, String text) {
             TextView view = getView(viewId);
             view.setText(text);
         }
