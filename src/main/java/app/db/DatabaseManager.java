@@ -177,8 +177,8 @@ public class DatabaseManager {
 
         QueryBuilder<AlbumModel> queryBuilder = daoSession.getAlbumModelDao().queryBuilder();
         queryBuilder.orderDesc(AlbumModelDao.Properties.Id);
-        Query<AlbumModel> albumFavoriteQuery = queryBuilder.build();
-        return albumFavoriteQuery.list();
+        Query<AlbumModel> query = queryBuilder.build();
+        return query.list();
     }
 
     public DaoSession getDaoSession() {

@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.util.Objects;
 
 public class ApkUtils {
 
@@ -78,8 +77,8 @@ public class ApkUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri;
             File file = new File(apkPath);
-            if (Build.VERSION.SDK_INT >= 24) {  //安卓7.0以上的兼容处理
-                uri = FileProvider.getUriForFile(mContext, Objects.requireNonNull(RootApp.getInstance().getApplicationId() + ".fileprovider"), file);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  //安卓7.0以上的兼容处理
+                uri = FileProvider.getUriForFile(mContext, RootApp.getInstance().getApplicationId() + ".fileprovider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);

@@ -10,8 +10,6 @@ public class AppKeys {
     public static String mainPageKey;
 
     static {
-        String loginPath = prefix + ".login";
-        String guidePath = prefix + ".guide";
         mainPageKey = prefix + ".mainpage";
     }
 }

@@ -100,10 +100,10 @@ public class JigsawFragment extends BaseFragment {
     String url = waterMark.getF_MarkFileUrl();
     // The local name is the URL tail after the last "/": "/a/b/x.png" is saved as x.png in the
     // save dir. Files with the same name in different folders share one local file.
-    String executableFilePath = StoragePaths.getMarkDir(getContext())
+    String path = StoragePaths.getMarkDir(getContext())
         + File.separator + url.substring(url.lastIndexOf("/") + 1);
     WatermarkRepository.downloadWatermark(waterMark.getF_MarkFileUrl(),
-        executableFilePath, new DownloadCallback() {
+        path, new DownloadCallback() {
           @Override
           public void onProgress(int percent) {
 

@@ -149,8 +149,8 @@ public class WatermarkRepository {
     List<WaterClassfyModel> categoryList = (List<WaterClassfyModel>) categories.getData();
     Iterator<WaterClassfyModel> it = categoryList.iterator();
     while(it.hasNext()){
-      WaterClassfyModel x = it.next();
-      if("位置".equals(x.getName()) || "天气".equals(x.getName())) {
+      WaterClassfyModel category = it.next();
+      if("位置".equals(category.getName()) || "天气".equals(category.getName())) {
         // Removing through the iterator avoids the ConcurrentModificationException that
         // list.remove would raise inside this loop.
         it.remove();
