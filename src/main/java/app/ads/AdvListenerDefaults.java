@@ -10,12 +10,12 @@ public final class AdvListenerDefaults {
     /**
      * Empty bodies, so a listener using these ignores ad clicks, shows and dismissals.
      */
-    public static void $default$onAdClicked(TTExpressAdvHelper.TTExpressAdvListener advListener) {
+    public static void onAdClicked(TTExpressAdvHelper.TTExpressAdvListener advListener) {
     }
 
-    public static void $default$onAdShow(TTExpressAdvHelper.TTExpressAdvListener advListener) {
+    public static void onAdShow(TTExpressAdvHelper.TTExpressAdvListener advListener) {
     }
 
-    public static void $default$onAdDismiss(TTExpressAdvHelper.TTExpressAdvListener advListener) {
+    public static void onAdDismiss(TTExpressAdvHelper.TTExpressAdvListener advListener) {
     }
 }
