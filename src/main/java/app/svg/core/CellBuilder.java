@@ -77,15 +77,15 @@ public class CellBuilder {
             textCell.setHeight(taiElement.getImage().getHeight());
             taiElement.getText().setParent(taiElement.getParent());
             // A scratch cell used only to read the text child's deltas. It is never returned.
-            TextCell textCell2 = new TextCell();
-            applyCommonAttributes(textCell2, taiElement.getText());
+            TextCell textDeltas = new TextCell();
+            applyCommonAttributes(textDeltas, taiElement.getText());
             textCell.setHint(taiElement.getText().getId());
             textCell.setFontColor(taiElement.getText().getFillColor());
             textCell.setFontSize((float) taiElement.getText().getFontSize());
             // The text box spans the offset on both sides of centre plus one font size. For
             // example, deltaX -20 and size 30 give 70.
-            textCell.widthText = Math.abs(textCell2.getDeltaX()) * 2.0F + textCell.getFontSize();
-            textCell.heightText = Math.abs(textCell2.getDeltaY()) * 2.0F + textCell.getFontSize();
+            textCell.widthText = Math.abs(textDeltas.getDeltaX()) * 2.0F + textCell.getFontSize();
+            textCell.heightText = Math.abs(textDeltas.getDeltaY()) * 2.0F + textCell.getFontSize();
             textCell.widthBit = textCell.getWidth();
             textCell.heightBit = textCell.getHeight();
             // Forces a square using the larger side, so 70 x 50 becomes 70 x 70.

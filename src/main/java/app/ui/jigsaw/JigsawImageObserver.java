@@ -18,10 +18,10 @@ import java.util.List;
  * Loads the first picked image into the cell. The activity argument is not stored.
  */
 public class JigsawImageObserver extends BaseObserver<List<Image>> {
-  public final PathCell jigsawView;
+  public final PathCell cell;
 
-  public JigsawImageObserver(JigsawActivity activity, PathCell jigsawView) {
-    this.jigsawView = jigsawView;
+  public JigsawImageObserver(JigsawActivity activity, PathCell cell) {
+    this.cell = cell;
   }
 
   @Override
@@ -36,8 +36,8 @@ public class JigsawImageObserver extends BaseObserver<List<Image>> {
         // file's stored orientation does.
         int degree = ImageUtils.getRotateDegree(filePath);
         bitmap = ImageUtils.rotate(bitmap, degree, 0, 0);
-        jigsawView.setBitmap(bitmap);
-        jigsawView.setClicked(true);
+        cell.setBitmap(bitmap);
+        cell.setClicked(true);
       } catch (IOException e) {
         // Only a file that cannot be opened or closed is caught; any other exception leaves this
         // method.
