@@ -18,10 +18,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
      */
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
         Log.e("BaseObserver", "onError: "+e.getMessage());
-
-        return;
     }
 
     @Override

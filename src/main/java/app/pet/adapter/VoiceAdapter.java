@@ -88,9 +88,9 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.VoiceViewHol
     public void onBindViewHolder(@NonNull VoiceViewHolder holder, int position) {
         VoiceBean voiceBean = voices.get(position);
         if (voiceBean.isAdFlag()) {
-            Drawable myFabImage = context.getResources().getDrawable(voiceBean.getSoundRes()).mutate();
-            myFabImage.setColorFilter(context.getResources().getColor(R.color.testAccent), PorterDuff.Mode.SRC_ATOP);
-            holder.background.setBackground(myFabImage);
+            Drawable tinted = context.getResources().getDrawable(voiceBean.getSoundRes()).mutate();
+            tinted.setColorFilter(context.getResources().getColor(R.color.testAccent), PorterDuff.Mode.SRC_ATOP);
+            holder.background.setBackground(tinted);
         } else {
             Drawable drawableRes = context.getResources().getDrawable(voiceBean.getSoundRes());
             holder.background.setBackground(drawableRes);
