@@ -5,7 +5,7 @@ import app.settings.Urls;
 import com.yunzhuoyxgs.pet.R;
 
 /**
- * The privacy policy page (Urls.secondUrl).
+ * The privacy policy page (Urls.privacyPolicyUrl).
  */
 public class PrivacyActivity extends UserPrivacyActivity {
 
@@ -16,6 +16,6 @@ public class PrivacyActivity extends UserPrivacyActivity {
 
     @Override
     public String getPageUrl() {
-        return Urls.secondUrl;
+        return Urls.privacyPolicyUrl;
     }
 }

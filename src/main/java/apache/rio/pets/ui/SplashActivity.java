@@ -66,12 +66,12 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public String getUserAgreementUrl() {
-        return Urls.firstUrl;
+        return Urls.userAgreementUrl;
     }
 
     @Override
     public String getPrivacyPolicyUrl() {
-        return Urls.secondUrl;
+        return Urls.privacyPolicyUrl;
     }
 
 }

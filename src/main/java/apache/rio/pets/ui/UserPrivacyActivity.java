@@ -11,7 +11,7 @@ import app.settings.Urls;
 import com.yunzhuoyxgs.pet.R;
 
 /**
- * The user agreement page (Urls.firstUrl).
+ * The user agreement page (Urls.userAgreementUrl).
  */
 public class UserPrivacyActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class UserPrivacyActivity extends BaseActivity {
     }
 
     public String getPageUrl() {
-        return Urls.firstUrl;
+        return Urls.userAgreementUrl;
     }
 
     @Override

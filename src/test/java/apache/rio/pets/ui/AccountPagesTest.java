@@ -61,9 +61,9 @@ public class AccountPagesTest {
 
         UserPrivacyActivity agreement = Robolectric.buildActivity(UserPrivacyActivity.class, page).setup().get();
         WebView web = agreement.findViewById(R.id.privacy_web);
-        assertEquals(Urls.firstUrl, shadowOf(web).getLastLoadedUrl());
+        assertEquals(Urls.userAgreementUrl, shadowOf(web).getLastLoadedUrl());
         PrivacyActivity policy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
-        assertEquals(Urls.secondUrl, shadowOf((WebView) policy.findViewById(R.id.privacy_web)).getLastLoadedUrl());
+        assertEquals(Urls.privacyPolicyUrl, shadowOf((WebView) policy.findViewById(R.id.privacy_web)).getLastLoadedUrl());
         assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.tv_title)).getText().toString());
     }
 
