@@ -81,17 +81,17 @@ public class WatermarkRepository {
   /**
    * 下载水印，本地文件已存在时直接返回该文件
    */
-  public static void downloadWatermark(String url, String filePath, DownloadCallback downloaded){
+  public static void downloadWatermark(String url, String filePath, DownloadCallback callback){
     // Any existing file at filePath counts as already downloaded: its contents are not checked and
     // no request is made.
     File watermarkFile = new File(filePath);
     if(watermarkFile.exists()){
-      downloaded.onSuccess(watermarkFile);
+      callback.onSuccess(watermarkFile);
     }else{
       // A new client is built for each download, so the progress interceptor reports only to this
       // callback.
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.addInterceptor(new ProgressInterceptor(downloaded));
+      builder.addInterceptor(new ProgressInterceptor(callback));
       builder.addInterceptor(InterceptorHelper.createLogInterceptor());
       builder.connectTimeout(15L, TimeUnit.SECONDS);
       builder.readTimeout(15L, TimeUnit.SECONDS);
@@ -128,13 +128,13 @@ public class WatermarkRepository {
             @Override
             public void onFailure(Throwable e) {
               // Network errors and errors thrown while saving in map both arrive here.
-              downloaded.onFailure(e);
+              callback.onFailure(e);
               e.printStackTrace();
             }
 
             @Override
             public void onSuccess(File result) {
-              downloaded.onSuccess(result);
+              callback.onSuccess(result);
             }
           });
     }
