@@ -461,7 +461,7 @@ public class VipActivity extends BaseActivity implements OnItemClickListener {
 
 
     public final void showErrorDialog(String s, String errorMsg) {
-        VipActivity$9 convertListener = new VipActivity$9();
+        VipMessageDialogListener convertListener = new VipMessageDialogListener();
         convertListener.message = errorMsg;
         NiceDialog.init().setLayoutId(R.layout.dialog_vip_message).setConvertListener(convertListener)
                 .setWidth(314).show(getSupportFragmentManager());

@@ -1,7 +1,6 @@
 package apache.rio.pets.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.common.nicedialog.ViewConvertListener;
 import com.yunzhuoyxgs.pet.R;
@@ -13,7 +12,7 @@ import lib.common.dialog.ViewHolder;
  * convertView reads message when the dialog view is built, so it must be set before the dialog is
  * shown. The yes button only dismisses.
  */
-public class VipActivity$9 extends ViewConvertListener {
+public class VipMessageDialogListener extends ViewConvertListener {
     
     public String message;
 
@@ -22,7 +21,6 @@ public class VipActivity$9 extends ViewConvertListener {
     public void convertView(ViewHolder holder, final DialogBuilder dialog) {
     
         holder.setText(R.id.dialog_ad_message, message);
-        FrameLayout td_ad_fl = (FrameLayout) holder.getView(R.id.dialog_ad_fl);
 
         holder.setOnClickListener(R.id.dialog_yes, new View.OnClickListener() {
 
