@@ -121,10 +121,10 @@ public class OkCancelDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        ImageView ivHeader = (ImageView) findViewById(R.id.iv_header);
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
-        TextView cancelButton = (TextView) findViewById(R.id.btn_cancel);
-        TextView confirmButton = (TextView) findViewById(R.id.btn_confirm);
+        ImageView ivHeader = findViewById(R.id.iv_header);
+        TextView tvContent = findViewById(R.id.tv_content);
+        TextView cancelButton = findViewById(R.id.btn_cancel);
+        TextView confirmButton = findViewById(R.id.btn_confirm);
 
         // 0 keeps whatever image the layout already shows.
         if (iconResId != 0) {

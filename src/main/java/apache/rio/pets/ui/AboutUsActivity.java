@@ -95,12 +95,12 @@ public class AboutUsActivity extends BaseActivity {
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        TextView descText = (TextView) findViewById(R.id.ab_tv_desc);
-        versionText = (TextView) findViewById(R.id.ab_tv_version);
-        kefuText = (TextView) findViewById(R.id.abu_tv_kefu);
+        TextView descText = findViewById(R.id.ab_tv_desc);
+        versionText = findViewById(R.id.ab_tv_version);
+        kefuText = findViewById(R.id.abu_tv_kefu);
         userPrivacyText = findViewById(R.id.abu_tv_user_privacy);
-        privacyText = (TextView) findViewById(R.id.abu_tv_privacy);
-        baskImage = (ImageView) findViewById(R.id.as_iv_bask);
+        privacyText = findViewById(R.id.abu_tv_privacy);
+        baskImage = findViewById(R.id.as_iv_bask);
     }
 
     @Override

@@ -199,7 +199,7 @@ public class AddNotesActivity extends BaseActivity implements
             // In edit mode a tap toggles the item's checked flag and updates its checkbox directly
             // instead of opening the editor.
             if (this.adapter.getEditMode()) {
-                QiandaoModel qiandaoModel = (QiandaoModel) this.adapter.getData().get(position);
+                QiandaoModel qiandaoModel = this.adapter.getData().get(position);
                 if (qiandaoModel != null) {
                     qiandaoModel.isChecked = !qiandaoModel.isChecked;
                     CheckBox checkbox = view.findViewById(R.id.checkbox);

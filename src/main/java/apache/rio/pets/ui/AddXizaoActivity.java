@@ -93,9 +93,9 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
         adddialog.setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, DialogBuilder baseNiceDialog) {
-                dialogImage = (ImageView) holder.getView(R.id.qiandao_img);
-                final EditText titleEdit = (EditText) holder.getView(R.id.input_tip);
-                final EditText subTitleEdit = (EditText) holder.getView(R.id.input_ss);
+                dialogImage = holder.getView(R.id.qiandao_img);
+                final EditText titleEdit = holder.getView(R.id.input_tip);
+                final EditText subTitleEdit = holder.getView(R.id.input_ss);
 
                 // The time is stamped when the dialog view is built, not when the record is saved.
                 xizao.xizaoTime = System.currentTimeMillis();
@@ -214,7 +214,7 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
 
         // The button is looked up again by id and given the real listener, replacing the empty one
         // set above.
-        emptyAdd = (Button) findViewById(R.id.empty_add);
+        emptyAdd = findViewById(R.id.empty_add);
         emptyAdd.setOnClickListener(v -> showAddDialog());
     }
 
@@ -241,10 +241,10 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
         NoteDialog.setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, DialogBuilder baseNiceDialog) {
-                dialogImage = (ImageView) holder.getView(R.id.qiandao_img);
-                final EditText titleEdit = (EditText) holder.getView(R.id.input_tip);
+                dialogImage = holder.getView(R.id.qiandao_img);
+                final EditText titleEdit = holder.getView(R.id.input_tip);
                 titleEdit.setText(usualXizao.title);
-                final EditText subTitleEdit = (EditText) holder.getView(R.id.input_ss);
+                final EditText subTitleEdit = holder.getView(R.id.input_ss);
                 subTitleEdit.setText(usualXizao.subTitle);
                 holder.setText(R.id.qiandao_time, DateUtils.formatFullDate(usualXizao.xizaoTime));
 

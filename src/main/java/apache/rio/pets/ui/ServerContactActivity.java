@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import apache.rio.kluas_base.bean.response.Res_ServerCustomer;
 import apache.rio.kluas_base.base.BaseActivity;
@@ -39,7 +40,7 @@ public class ServerContactActivity extends BaseActivity {
         super.initView(savedInstanceState);
        // tv_qq is looked up directly rather than bound, so the QQ text is set only when the layout
        // contains it.
-       android.widget.TextView  tv_qq = (android.widget.TextView) findViewById(R.id.tv_qq);
+       TextView tv_qq = findViewById(R.id.tv_qq);
         if(null != tv_qq){
             // Reads the stored "customer_info" JSON. If nothing is stored, the default is the
             // string form of an empty Res_ServerCustomer, which is parsed the same way.

@@ -90,15 +90,13 @@ public class FirstFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        moretabIndicator = (ScrollIndicatorView) view.findViewById(R.id.moretab_indicator);//indicator
+        moretabIndicator = view.findViewById(R.id.moretab_indicator);//indicator
         selectedTextColor = getResources().getColor(R.color.indicator_text_color);
         unselectedTextColor = getResources().getColor(R.color.indicator_text_unselect_color);
         TextTransitionListener colorBarPagerTitleView = new TextTransitionListener() {
             @Override
             public android.widget.TextView getTextView(View itemView, int position) {
-                TextView textView = (TextView) itemView.findViewById(R.id.tab_text);
-
-                return textView;
+                return itemView.findViewById(R.id.tab_text);
             }
         };
         colorBarPagerTitleView.setColor(selectedTextColor, unselectedTextColor);//设置文字颜色
@@ -175,8 +173,8 @@ public class FirstFragment extends BaseFragment {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tab_imgtxt_top, container, false);
             }
-            ImageView tabImage = (ImageView) convertView.findViewById(R.id.tab_image);
-            TextView tabText = (TextView) convertView.findViewById(R.id.tab_text);
+            ImageView tabImage = convertView.findViewById(R.id.tab_image);
+            TextView tabText = convertView.findViewById(R.id.tab_text);
             // The icon is indexed directly while the title wraps with a modulo, so a position past
             // tabIcons' length would throw.
             tabImage.setImageResource(tabIcons[position]);

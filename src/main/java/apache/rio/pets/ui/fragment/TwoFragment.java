@@ -299,7 +299,7 @@ public class TwoFragment extends BaseFragment {
                 convertView = inflater.inflate(tabLayouts[position], container, false);
             }
             if (position == 0) {
-                catRecycler = (RecyclerView) convertView.findViewById(R.id.two_tab_child_viewpager);
+                catRecycler = convertView.findViewById(R.id.two_tab_child_viewpager);
 
                 catAdapter = new VoiceAdapter(getActivity(), catVoices, new OnVoiceClickListener() {
                     @Override
@@ -319,7 +319,7 @@ public class TwoFragment extends BaseFragment {
                 });
                 setupRecyclerView(getActivity(), catRecycler, catAdapter, 3);
             } else if (position == 1) {
-                dogRecycler = (RecyclerView) convertView.findViewById(R.id.two_tab_child_viewpager);
+                dogRecycler = convertView.findViewById(R.id.two_tab_child_viewpager);
 
                 dogAdapter = new VoiceAdapter(getActivity(), dogVoices, new OnVoiceClickListener() {
                     @Override

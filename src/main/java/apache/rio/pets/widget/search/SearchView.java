@@ -224,10 +224,10 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
     // 初始化界面内容
     public final void inflate() {
         LayoutInflater.from(context).inflate(R.layout.widget_search_view, this);
-        searchEditText = (EditText) findViewById(R.id.et_search);
+        searchEditText = findViewById(R.id.et_search);
         searchEditText.setTextColor(textColor);
         searchEditText.setHint(hint);
-        hotList = (RecyclerView) findViewById(R.id.is_rv_hot);
+        hotList = findViewById(R.id.is_rv_hot);
 
         GridLayoutManager manager = new GridLayoutManager(context, 4);
         hotList.setLayoutManager(manager);
@@ -238,15 +238,15 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
         layoutParams.height = blockHeight;
         searchBlock.setBackgroundColor(blockColor);
         searchBlock.setLayoutParams(layoutParams);
-        listView = (SearchListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         listView.setLayoutManager(layoutManager);
 
-        clearView = (TextView) findViewById(R.id.tv_clear);
-        historyTitle = (TextView) findViewById(R.id.search_history);
-        historyEmpty = (TextView) findViewById(R.id.search_history_empty);
+        clearView = findViewById(R.id.tv_clear);
+        historyTitle = findViewById(R.id.search_history);
+        historyEmpty = findViewById(R.id.search_history_empty);
         historyEmpty.setVisibility(GONE);
-        historyContent = (ScrollView) findViewById(R.id.search_history_content);
+        historyContent = findViewById(R.id.search_history_content);
     }
 
     public final void initAttr(Context context, AttributeSet attrs) {
