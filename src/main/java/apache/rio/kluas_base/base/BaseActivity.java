@@ -109,7 +109,6 @@ public abstract class  BaseActivity extends AppCompatActivity {
         initView(savedInstanceState);
         // When true, the base class never calls initData or initListener, so the subclass has to.
         if(!autoRequestPermissions){
-            String[] permissionsArr =this.getPermissions();
             requestAppPermissions();
         }
     }

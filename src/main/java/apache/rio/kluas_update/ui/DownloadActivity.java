@@ -64,11 +64,9 @@ public class DownloadActivity extends BaseActivity {
                 String description = bundle.getString("Description");
                 String appUrl = bundle.getString("AppUrl");
                 md5 = bundle.getString("md5");
-                String marketPackages = bundle.getString("markets");
                 tvVersion.setText(version);
                 tvDescription.setText(description);
                 this.appUrl = appUrl;
-                String suffix = appUrl.substring(appUrl.lastIndexOf("/"));
             }
         }
     }

@@ -66,7 +66,6 @@ public class AboutUsActivity extends BaseActivity {
             // Flags 0 ask for no optional package data; only versionName is used.
             packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             versionName = packageInfo.versionName;
-            int versionCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -95,7 +94,6 @@ public class AboutUsActivity extends BaseActivity {
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        TextView descText = findViewById(R.id.ab_tv_desc);
         versionText = findViewById(R.id.ab_tv_version);
         kefuText = findViewById(R.id.abu_tv_kefu);
         userPrivacyText = findViewById(R.id.abu_tv_user_privacy);

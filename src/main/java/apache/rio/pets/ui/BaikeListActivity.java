@@ -179,8 +179,7 @@ public class BaikeListActivity extends BaseActivity {
     private void applyList(boolean isRefresh, List<BaikeItemBean> list) {
         // For example, loading page 1 sets nextPage to 2 before the data is shown.
         nextPage++;
-        List result = list;
-        int size = list == null ? 0 : result.size();
+        int size = list == null ? 0 : list.size();
         if (isRefresh) {
             adapter.setNewData(list);
         } else {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import apache.rio.kluas_base.base.NoPermissBaseActivity;
@@ -81,7 +80,6 @@ public class OrderDetailsActivity extends NoPermissBaseActivity {
     orderTimeText = findViewById(R.id.tv_order_time);
     statusText = findViewById(R.id.tv_status);
 
-    LinearLayout addersLayout = findViewById(R.id.ll_order_area);
     nameText = findViewById(R.id.tv_name);
     phoneText = findViewById(R.id.tv_phone);
     areaText = findViewById(R.id.tv_area);

@@ -60,7 +60,6 @@ public class SuggestionActivity extends BaseActivity {
         backImage = findViewById(R.id.as_iv_bask);
         pickImageView = findViewById(R.id.as_iv_image);
         suggestionEdit = findViewById(R.id.as_et_suggestion);
-        EditText contactEdit = findViewById(R.id.as_et_contact);
         submitButton = findViewById(R.id.as_btn_logot);
     }
 
