@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -45,8 +47,8 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
-                // -1: the holder is no longer bound to a position
-                if (position == -1) {
+                // the holder is no longer bound to a position
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // Adapter positions count header rows, so subtract them to index mData.
@@ -66,7 +68,7 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
                 @Override
                 public boolean onLongClick(View v) {
                     int position = holder.getAdapterPosition();
-                    if (position == -1) {
+                    if (position == RecyclerView.NO_POSITION) {
                         return false;
                     }
                     position -= getHeaderLayoutCount();

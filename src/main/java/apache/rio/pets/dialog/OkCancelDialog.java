@@ -1,6 +1,7 @@
 package apache.rio.pets.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -162,6 +163,6 @@ public class OkCancelDialog extends BaseDialog {
         super.show();
         // Color 0 is fully transparent, so only the layout's own background shows, not the default
         // window frame.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -67,9 +67,8 @@ public class AddNewPetInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The request code is not checked, so an OK result from any
-        // child closes this page.
-        if(resultCode == -1){
+        // The request code is not checked, so an OK result from any child closes this page.
+        if(resultCode == Activity.RESULT_OK){
             finish();
         }
     }

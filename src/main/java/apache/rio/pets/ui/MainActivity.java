@@ -14,6 +14,7 @@ import com.yunzhuoyxgs.pet.R;
 
 import app.mine.MineFragment2;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        mBottomNavigationBar.setMode(3);
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED_NO_TITLE);
         mBottomNavigationBar.initialise();
 
     }

@@ -1,5 +1,6 @@
 package apache.rio.pets.ui.fragment;
 
+import android.Manifest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -114,7 +115,7 @@ public class CatDogVoiceFragment extends BaseFragment {
      * starts only on a later press.
      */
     public final void requestRecordPermission() {
-        PermissionHelper permissionHelper = PermissionHelper.with("android.permission.RECORD_AUDIO");
+        PermissionHelper permissionHelper = PermissionHelper.with(Manifest.permission.RECORD_AUDIO);
         permissionHelper.setRationale("权限申请说明" + "<br>" + "录音翻译功能需要使用录音权限,请授予!");
         permissionHelper.setShowRationale(true);
         permissionHelper.setCallback(new PermissionHelper.PermissionCallback() {
