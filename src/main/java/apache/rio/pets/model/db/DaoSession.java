@@ -43,7 +43,7 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
-        // e(type) is applied to the clone, never to the entry held in daoConfigMap.
+        // initIdentityScope(type) is applied to the clone, never to the entry held in daoConfigMap.
         petInfoDaoConfig = daoConfigMap.get(PetInfoDao.class).clone();
         petInfoDaoConfig.initIdentityScope(type);
 
