@@ -51,23 +51,23 @@ public class AlbumDecoderAdapter extends BaseQuickAdapter<AlbumModel, AlbumDecod
     }
 
     @Override
-    public void convert(ViewHolder helper, AlbumModel homeBannerBean) {
+    public void convert(ViewHolder helper, AlbumModel album) {
         RoundRectImageView roundRectImageView = helper.getView(R.id.iv_image);
         // On SDK GINGERBREAD_MR1 and above the image loads through a file Uri; below that, by the
         // raw path string.
         if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            Glide.with(mContext).load(Uri.fromFile(new File(homeBannerBean.getPath()))).into(roundRectImageView);
+            Glide.with(mContext).load(Uri.fromFile(new File(album.getPath()))).into(roundRectImageView);
         } else {
-            Glide.with(mContext).load(homeBannerBean.getPath()).into(roundRectImageView);
+            Glide.with(mContext).load(album.getPath()).into(roundRectImageView);
         }
-        helper.setText(R.id.album_name_text, homeBannerBean.getName());
-        helper.setText(R.id.album_date_text, "日期：" + DateUtils.formatDateTime(homeBannerBean.getAddTime()));
+        helper.setText(R.id.album_name_text, album.getName());
+        helper.setText(R.id.album_date_text, "日期：" + DateUtils.formatDateTime(album.getAddTime()));
         // In edit mode each bind attaches a fresh click listener, so a toggle always acts on the
         // item currently in this row. Outside it the row's item click is wired up again.
         if (editMode) {
             helper.setSelectVisible(true);
-            helper.itemView.setOnClickListener(v -> toggleSelection(helper, homeBannerBean));
-            updateCheckIcon(helper, homeBannerBean);
+            helper.itemView.setOnClickListener(v -> toggleSelection(helper, album));
+            updateCheckIcon(helper, album);
         } else {
             helper.setSelectVisible(false);
             helper.setSelectIcon(R.mipmap.icon_weixuanzhong);

@@ -18,14 +18,14 @@ import java.io.File;
 public class AlbumListAdapter extends BaseQuickAdapter<AlbumModel, BaseViewHolder> {
 
     @Override
-    public void convert(BaseViewHolder helper, AlbumModel homeBannerBean) {
+    public void convert(BaseViewHolder helper, AlbumModel album) {
         RoundRectImageView roundRectImageView = helper.getView(R.id.iv_image);
         // On SDK GINGERBREAD_MR1 and above the image loads through a file Uri; below that, by the
         // raw path string.
         if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            Glide.with(mContext).load(Uri.fromFile(new File(homeBannerBean.getPath()))).into(roundRectImageView);
+            Glide.with(mContext).load(Uri.fromFile(new File(album.getPath()))).into(roundRectImageView);
         } else {
-            Glide.with(mContext).load(homeBannerBean.getPath()).into(roundRectImageView);
+            Glide.with(mContext).load(album.getPath()).into(roundRectImageView);
         }
     }
 

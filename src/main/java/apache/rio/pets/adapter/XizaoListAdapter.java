@@ -19,13 +19,13 @@ public class XizaoListAdapter extends BaseQuickAdapter<XizaoModel, BaseViewHolde
     }
 
     @Override
-    public void convert(BaseViewHolder helper, XizaoModel  qiandaoModel) {
-        String title = qiandaoModel.getTitle();
+    public void convert(BaseViewHolder helper, XizaoModel  xizaoModel) {
+        String title = xizaoModel.getTitle();
         // Shows both the date and the time of the entry.
-        helper.setText(R.id.qiandao_time, DateUtils.formatDateTime(qiandaoModel.getXizaoTime()));
+        helper.setText(R.id.qiandao_time, DateUtils.formatDateTime(xizaoModel.getXizaoTime()));
         helper.setVisible(R.id.titleTextView, !TextUtils.isEmpty(title));
         helper.setText(R.id.titleTextView, title);
-        helper.setText(R.id.subTitleTextView, qiandaoModel.getSubTitle());
+        helper.setText(R.id.subTitleTextView, xizaoModel.getSubTitle());
         // Every row gets the same ring background, whatever its data.
         helper.setBackgroundRes(R.id.xizao_jiedian, R.drawable.record_item_ring_bg_4);
     }

@@ -107,8 +107,8 @@ public class PetAlbumActivity extends BaseActivity {
       // In selection mode a tap toggles the item's check. Otherwise it opens the share screen for
       // that image's path.
       if (adapter.getCheckVisible()) {
-        AlbumModel config = albumList.get(position);
-        config.checked = !config.checked;
+        AlbumModel album = albumList.get(position);
+        album.checked = !album.checked;
         adapter.notifyItemChanged(position);
       } else {
         AlbumModel entity = albumList.get(position);
