@@ -77,8 +77,8 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
 
-    public static void openAddDialog(AddXizaoActivity addNotesActivity_2) {
-        addNotesActivity_2.showAddDialog();
+    public static void openAddDialog(AddXizaoActivity activity) {
+        activity.showAddDialog();
 
     }
 
@@ -150,24 +150,24 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     public final void loadXizaos() {
-        List<XizaoModel> notesList = DatabaseManager.getInstance().loadXizaos();
-        showXizaos(notesList);
+        List<XizaoModel> xizaoList = DatabaseManager.getInstance().loadXizaos();
+        showXizaos(xizaoList);
     }
 
     /**
      * A null or empty list shows the empty view. Click and long-click listeners are attached only
      * when there are items.
      */
-    public final void showXizaos(List<XizaoModel> notesList) {
+    public final void showXizaos(List<XizaoModel> xizaoList) {
 
-        if (ListUtils.isListEmpty(notesList)) {
+        if (ListUtils.isListEmpty(xizaoList)) {
             xizaos.clear();
             xizaoAdapter.setNewData(xizaos);
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
             xizaos.clear();
-            xizaos.addAll(notesList);
+            xizaos.addAll(xizaoList);
             xizaoAdapter.setNewData(xizaos);
             xizaoAdapter.setOnItemClickListener(this);
             xizaoAdapter.setOnItemLongClickListener(this);
@@ -236,9 +236,9 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
         // The model is edited in place. It is written to the database only once both fields are
         // non-empty.
         final XizaoModel usualXizao = xizaos.get(position);
-        NiceDialog NoteDialog = NiceDialog.init();
-        NoteDialog.setLayoutId(R.layout.add_xizao_layout);
-        NoteDialog.setConvertListener(new ViewConvertListener() {
+        NiceDialog editDialog = NiceDialog.init();
+        editDialog.setLayoutId(R.layout.add_xizao_layout);
+        editDialog.setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, DialogBuilder baseNiceDialog) {
                 dialogImage = holder.getView(R.id.qiandao_img);
@@ -277,9 +277,9 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
             }
 
         });
-        NoteDialog.setWidth(314);
-        NoteDialog.setOutCancel(false);
-        NoteDialog.show(getSupportFragmentManager());
+        editDialog.setWidth(314);
+        editDialog.setOutCancel(false);
+        editDialog.show(getSupportFragmentManager());
 
     }
 
@@ -310,26 +310,26 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
     /**
      * Reloads every record from the database rather than patching the list.
      */
-    public static void refreshXizaos(AddXizaoActivity addNotesActivity_2) {
-        addNotesActivity_2.loadXizaos();
+    public static void refreshXizaos(AddXizaoActivity activity) {
+        activity.loadXizaos();
 
     }
 
-    public static ArrayList getXizaos(AddXizaoActivity addNotesActivity_2) {
-        return addNotesActivity_2.xizaos;
+    public static ArrayList getXizaos(AddXizaoActivity activity) {
+        return activity.xizaos;
     }
 
     /**
      * Stores the image view and returns the same instance.
      */
-    public static ImageView setDialogImage(AddXizaoActivity addNotesActivity_2, ImageView dialogImage1) {
-        addNotesActivity_2.dialogImage = dialogImage1;
-        return dialogImage1;
+    public static ImageView setDialogImage(AddXizaoActivity activity, ImageView image) {
+        activity.dialogImage = image;
+        return image;
     }
 
 
-    public static ImageView getDialogImage(AddXizaoActivity addNotesActivity_2) {
-        return addNotesActivity_2.dialogImage;
+    public static ImageView getDialogImage(AddXizaoActivity activity) {
+        return activity.dialogImage;
     }
 
 }
