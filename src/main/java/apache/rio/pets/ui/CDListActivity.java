@@ -74,9 +74,9 @@ public class CDListActivity
     }
     String s = ResourceUtils.readAssets2String("local.json");
     Gson parser = new Gson();
-    LocalBean enterprise = parser.fromJson(s,
+    LocalBean localBean = parser.fromJson(s,
         LocalBean.class);
-    LocalVoicesBean animalSound = enterprise.getAnimalSound();
+    LocalVoicesBean animalSound = localBean.getAnimalSound();
     String classType = VoiceAdapter.catSoundDir;
     if ("dog".equalsIgnoreCase(pet)) {
       voices = new ArrayList<>(animalSound.getDog());

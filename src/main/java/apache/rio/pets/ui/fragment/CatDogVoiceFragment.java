@@ -82,8 +82,8 @@ public class CatDogVoiceFragment extends BaseFragment {
             // catSound/cat_15.mp3. Every one of those assets has to exist, or openFd throws
             // IOException.
             AudioPlayer.play(activity.getResources().getAssets().openFd("catSound" + "/" + "cat_" + randomInRange(1, 15) + ".mp3"), listener);
-        } catch (IOException e2) {
-           e2.printStackTrace();
+        } catch (IOException e) {
+           e.printStackTrace();
         }
 
     }
@@ -94,8 +94,8 @@ public class CatDogVoiceFragment extends BaseFragment {
         try {
             // Same range as the cat clips: dogSound/dog_1.mp3 to dogSound/dog_15.mp3.
             AudioPlayer.play(activity.getResources().getAssets().openFd("dogSound" + "/" + "dog_" + randomInRange(1, 15) + ".mp3"), listener);
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -104,8 +104,8 @@ public class CatDogVoiceFragment extends BaseFragment {
         try {
             // Human clips run only from 1 to 13, e.g. sound/7.mp3.
             AudioPlayer.play(activity.getResources().getAssets().openFd("sound" + "/" + randomInRange(1, 13) + ".mp3"), listener);
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
     }
@@ -240,12 +240,12 @@ public class CatDogVoiceFragment extends BaseFragment {
             }
 
             @Override
-            public void onProgress(int i3) {
+            public void onProgress(int level) {
 
             }
 
             @Override
-            public void onRecordFinished(String str, long j2) {
+            public void onRecordFinished(String path, long duration) {
                 if (soundType==SoundType.SOUND_CAT)
                 {
                     btnPetRecord.setText("长按录猫语");
@@ -303,12 +303,12 @@ public class CatDogVoiceFragment extends BaseFragment {
             }
 
             @Override
-            public void onProgress(int i3) {
+            public void onProgress(int level) {
 
             }
 
             @Override
-            public void onRecordFinished(String str, long j2) {
+            public void onRecordFinished(String path, long duration) {
                 // Recording a person answers with a clip of this screen's animal.
                 btnManRecord.setText("长按录人语");
                 if (soundType == SoundType.SOUND_CAT) {

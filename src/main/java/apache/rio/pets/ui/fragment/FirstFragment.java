@@ -93,16 +93,16 @@ public class FirstFragment extends BaseFragment {
         moretabIndicator = view.findViewById(R.id.moretab_indicator);//indicator
         selectedTextColor = getResources().getColor(R.color.indicator_text_color);
         unselectedTextColor = getResources().getColor(R.color.indicator_text_unselect_color);
-        TextTransitionListener colorBarPagerTitleView = new TextTransitionListener() {
+        TextTransitionListener transitionListener = new TextTransitionListener() {
             @Override
             public android.widget.TextView getTextView(View itemView, int position) {
                 return itemView.findViewById(R.id.tab_text);
             }
         };
-        colorBarPagerTitleView.setColor(selectedTextColor, unselectedTextColor);//设置文字颜色
+        transitionListener.setColor(selectedTextColor, unselectedTextColor);//设置文字颜色
         // Selected and unselected sizes are equal, so switching tabs only changes the text color.
-        colorBarPagerTitleView.setSize(14, 14);//设置文字大小
-        moretabIndicator.setOnTransitionListener(colorBarPagerTitleView);
+        transitionListener.setSize(14, 14);//设置文字大小
+        moretabIndicator.setOnTransitionListener(transitionListener);
         moretabIndicator.setSplitAuto(false);// 设置tab尺寸是否自动配比
         indicatorPager = new IndicatorViewPager(moretabIndicator, moretabViewPager);
         // The inflater is assigned before setAdapter because the adapter's page and tab callbacks
@@ -204,23 +204,23 @@ public class FirstFragment extends BaseFragment {
             // Keeps exactly one tab icon visible, the one for the selected page.
             moretabViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
                     if (firstTabIcon != null) {
-                        firstTabIcon.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
+                        firstTabIcon.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
                     }
                     if (secondTabIcon != null) {
-                        secondTabIcon.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
+                        secondTabIcon.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
                     }
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
