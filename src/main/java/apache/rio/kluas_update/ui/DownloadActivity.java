@@ -123,11 +123,11 @@ public class DownloadActivity extends BaseActivity {
     /**
      * 按给定 action 启动页面，然后关闭当前页面
      *
-     * @param targetPkg 目标 action
+     * @param action 目标 action
      */
-    public void launchAction(String targetPkg) {
+    public void launchAction(String action) {
         Log.d(TAG, "this pkg ;" + this.getPackageName());
-        Intent intent = new Intent(targetPkg);
+        Intent intent = new Intent(action);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {

@@ -132,15 +132,15 @@ public class AddAlbumActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.album_all:
-                // temp is the state before the toggle. The label names the next action: if
+                // allSelected is the state before the toggle. The label names the next action: if
                 // everything was selected, selection is cleared and the label reads "全选".
-                boolean temp = adapter.isAllSelected();
-                if (temp) {
+                boolean allSelected = adapter.isAllSelected();
+                if (allSelected) {
                     albumAll.setText("全选");
                 } else {
                     albumAll.setText("取消全选");
                 }
-                adapter.selectAll(!temp);
+                adapter.selectAll(!allSelected);
                 break;
             case R.id.album_del:
                 List<AlbumModel> list = adapter.getSelectedItems();

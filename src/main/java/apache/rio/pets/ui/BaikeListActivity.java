@@ -138,9 +138,9 @@ public class BaikeListActivity extends BaseActivity {
 
     }
 
-    private void loadPage(String keyWord, int i) {
+    private void loadPage(String keyWord, int page) {
         // The page size is 10, and the size < 10 check in applyList must match it.
-        presenter.requestBaikeList(RootApp.getInstance().getChannel(), keyWord, "", i, 10, new BaikeListCallback() {
+        presenter.requestBaikeList(RootApp.getInstance().getChannel(), keyWord, "", page, 10, new BaikeListCallback() {
             @Override
             public void onError(String error) {
                 // nextPage is unchanged here, so the next load asks for the same page again.
@@ -156,7 +156,7 @@ public class BaikeListActivity extends BaseActivity {
             public void onSuccess(List<BaikeItemBean> baikeEntities) {
                 // A reply for a page no longer asked for (a refresh began while a load-more was out)
                 // is dropped.
-                if (isFinishingOrDestroyed() || i != nextPage) {
+                if (isFinishingOrDestroyed() || page != nextPage) {
                     return;
                 }
                 // A null or empty page leaves nextPage and the list as they were and ends load-more.

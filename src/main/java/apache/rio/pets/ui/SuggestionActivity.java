@@ -123,7 +123,7 @@ public class SuggestionActivity extends BaseActivity {
                 .show(SuggestionActivity.this.getSupportFragmentManager());
     }
 
-    public final void submitFeedback(String contactMsg) {
+    public final void submitFeedback(String suggestion) {
 
         String suggesttionMsg = suggestionEdit.getText().toString();
 

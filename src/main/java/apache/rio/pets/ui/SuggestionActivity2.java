@@ -118,17 +118,17 @@ public class SuggestionActivity2 extends BaseActivity {
                 .show(SuggestionActivity2.this.getSupportFragmentManager());
     }
 
-    public final void submitFeedback(String contactMsg) {
+    public final void submitFeedback(String suggestion) {
 
         String suggesttionMsg = suggestionEdit.getText().toString();
-        String contactMsg2 = contactEdit.getText().toString();
+        String contactMsg = contactEdit.getText().toString();
         if( TextUtils.isEmpty(suggesttionMsg)){
             ToastUtils.showShort("意见内容不能为空");
         }else{
             // An empty contact is sent as "", never null, unlike SuggestionActivity, which passes
             // null.
-            if(TextUtils.isEmpty(contactMsg2)){
-                contactMsg2="";
+            if(TextUtils.isEmpty(contactMsg)){
+                contactMsg="";
             }
             MultipartBody.Part part = null;
             // The file is attached as form field "img[0]" only after a pick. Otherwise part stays
@@ -139,7 +139,7 @@ public class SuggestionActivity2 extends BaseActivity {
                 part = MultipartBody.Part.createFormData("img[0]", file.getName(), requestBody);
             }
             showLoadingDialog("正在提交中");
-            ApiRequests.submitSuggestion(suggesttionMsg, contactMsg2, part, new BaseObserver<BaseEntity<Object>>() {
+            ApiRequests.submitSuggestion(suggesttionMsg, contactMsg, part, new BaseObserver<BaseEntity<Object>>() {
                 @Override
                 public void onNext(BaseEntity<Object> o) {
                     // The loading dialog is dismissed before the result is checked. onError only

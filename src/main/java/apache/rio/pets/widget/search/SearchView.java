@@ -192,12 +192,12 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
     }
 
     public final void initHotList() {
-        List<String> readers = new ArrayList<>();
-        readers.add("猫粮");
-        readers.add("狗粮");
-        readers.add("猫砂");
-        readers.add("玩具");
-        SearchAdapter adapter = new SearchAdapter(readers);
+        List<String> hotKeywords = new ArrayList<>();
+        hotKeywords.add("猫粮");
+        hotKeywords.add("狗粮");
+        hotKeywords.add("猫砂");
+        hotKeywords.add("玩具");
+        SearchAdapter adapter = new SearchAdapter(hotKeywords);
         hotList.setAdapter(adapter);
         adapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
             @Override
