@@ -39,7 +39,7 @@ public class EditNoteActivity
   public Button asBtnLogot;
   @BindView(R.id.suggest_layout)
   public NestedScrollView suggestLayout;
-  public QiandaoModel memo;
+  public QiandaoModel note;
 
   @Override
   public int getLayoutId2() {
@@ -55,15 +55,15 @@ public class EditNoteActivity
       // note.
       long id = arg.getLong("note_id");
       if (id > 0) {
-        memo = DatabaseManager.getInstance().findQiandao(
+        note = DatabaseManager.getInstance().findQiandao(
             String.valueOf(id));
-        asEtTitle.setText(memo.title);
-        asEtSubtitle.setText(memo.subTitle);
+        asEtTitle.setText(note.title);
+        asEtSubtitle.setText(note.subTitle);
       } else {
-        memo = new QiandaoModel();
+        note = new QiandaoModel();
       }
     } else {
-      memo = new QiandaoModel();
+      note = new QiandaoModel();
     }
   }
 
@@ -104,14 +104,14 @@ public class EditNoteActivity
   }
 
   public final void saveNote(String title, String subTitle) {
-    memo.title = title;
-    memo.subTitle = subTitle;
+    note.title = title;
+    note.subTitle = subTitle;
     // A zero time marks a note that has never been saved. An edited note keeps its first save
     // time.
-    if (memo.qiandaoTime == 0) {
-      memo.qiandaoTime = System.currentTimeMillis();
+    if (note.qiandaoTime == 0) {
+      note.qiandaoTime = System.currentTimeMillis();
     }
-    DatabaseManager.getInstance().saveQiandao(memo);
+    DatabaseManager.getInstance().saveQiandao(note);
     ToastUtils.showShort("记事本已保存！");
     // Posted only after saveQiandao returns, so a subscriber that reloads notes finds this one.
     EventBus.getDefault().post(new NoteSavedEvent());

@@ -64,7 +64,7 @@ public class MainActivity_old extends BaseActivity implements UpdateCallback {
     @BindView(R.id.bottomNavigationBar)
     public EasyNavigationBar mEasyNavigationBar;
 
-    public UpdateManager launchHelper;
+    public UpdateManager updateManager;
     public Handler handler = new Handler();
 
     @Override
@@ -94,20 +94,20 @@ public class MainActivity_old extends BaseActivity implements UpdateCallback {
     public final void initComponents() {
         initCommon();
         initUmeng();
-        launchHelper = new UpdateManager(this, false, this);
-        startLaunchHelper();
+        updateManager = new UpdateManager(this, false, this);
+        checkUpdate();
         loadCustomerInfo();
         CommonAdvertLoadHelper.showNewExpressAdv(this, "mainadmulti", 5000L, null);
 
     }
 
-    public final void startLaunchHelper() {
-        launchHelper.checkUpdate();
+    public final void checkUpdate() {
+        updateManager.checkUpdate();
     }
 
     public final void handleIntent() {
-        Intent mIt = getIntent();
-        if (mIt != null && mIt.getExtras() == null) {
+        Intent intent = getIntent();
+        if (intent != null && intent.getExtras() == null) {
         }
     }
 
@@ -199,7 +199,7 @@ public class MainActivity_old extends BaseActivity implements UpdateCallback {
         builder.setNegativeButton("确定更新", new DialogClickListener() {
             @Override
             public void onClick(View button) {
-                launchHelper.updateNow();
+                updateManager.updateNow();
             }
         });
         builder.show(getSupportFragmentManager());
