@@ -54,32 +54,32 @@ public class VoiceBean {
         return soundName;
     }
 
-    public void setSoundName(String named) {
-        this.soundName = named;
+    public void setSoundName(String soundName) {
+        this.soundName = soundName;
     }
 
     public String getSoundResource() {
         return soundResource;
     }
 
-    public void setSoundResource(String SoundResource) {
-        this.soundResource = SoundResource;
+    public void setSoundResource(String soundResource) {
+        this.soundResource = soundResource;
     }
 
     public String getSoundType() {
         return soundType;
     }
 
-    public void setSoundType(String SoundType) {
-        this.soundType = SoundType;
+    public void setSoundType(String soundType) {
+        this.soundType = soundType;
     }
 
     public int getSoundRes() {
         return soundRes;
     }
 
-    public void setSoundRes(int SoundRes) {
-        this.soundRes = SoundRes;
+    public void setSoundRes(int soundRes) {
+        this.soundRes = soundRes;
     }
 
     public boolean isPlaying() {
@@ -89,7 +89,7 @@ public class VoiceBean {
     /**
      * Only flips the flag. No playback is started or stopped here.
      */
-    public void setPlaying(boolean b) {
-        isPlaying = b;
+    public void setPlaying(boolean playing) {
+        isPlaying = playing;
     }
 }

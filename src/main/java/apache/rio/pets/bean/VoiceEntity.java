@@ -48,40 +48,40 @@ public class VoiceEntity implements Checkable {
         return soundName;
     }
 
-    public void setSoundName(String named) {
-        this.soundName = named;
+    public void setSoundName(String soundName) {
+        this.soundName = soundName;
     }
 
     public String getSoundResource() {
         return soundResource;
     }
 
-    public void setSoundResource(String SoundResource) {
-        this.soundResource = SoundResource;
+    public void setSoundResource(String soundResource) {
+        this.soundResource = soundResource;
     }
 
     public String getSoundType() {
         return soundType;
     }
 
-    public void setSoundType(String SoundType) {
-        this.soundType = SoundType;
+    public void setSoundType(String soundType) {
+        this.soundType = soundType;
     }
 
     public int getSoundRes() {
         return soundRes;
     }
 
-    public void setSoundRes(int SoundRes) {
-        this.soundRes = SoundRes;
+    public void setSoundRes(int soundRes) {
+        this.soundRes = soundRes;
     }
 
     public boolean isPlaying() {
         return isPlaying;
     }
 
-    public void setPlaying(boolean b) {
-        isPlaying = b;
+    public void setPlaying(boolean playing) {
+        isPlaying = playing;
     }
 
     /**

@@ -235,7 +235,7 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
 
         // The model is edited in place. It is written to the database only once both fields are
         // non-empty.
-        final XizaoModel usualXizao = xizaos.get(position);
+        final XizaoModel xizao = xizaos.get(position);
         NiceDialog editDialog = NiceDialog.init();
         editDialog.setLayoutId(R.layout.add_xizao_layout);
         editDialog.setConvertListener(new ViewConvertListener() {
@@ -243,10 +243,10 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
             public void convertView(ViewHolder holder, DialogBuilder baseNiceDialog) {
                 dialogImage = holder.getView(R.id.qiandao_img);
                 final EditText titleEdit = holder.getView(R.id.input_tip);
-                titleEdit.setText(usualXizao.title);
+                titleEdit.setText(xizao.title);
                 final EditText subTitleEdit = holder.getView(R.id.input_ss);
-                subTitleEdit.setText(usualXizao.subTitle);
-                holder.setText(R.id.qiandao_time, DateUtils.formatFullDate(usualXizao.xizaoTime));
+                subTitleEdit.setText(xizao.subTitle);
+                holder.setText(R.id.qiandao_time, DateUtils.formatFullDate(xizao.xizaoTime));
 
                 dialogImage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -265,10 +265,10 @@ public class AddXizaoActivity extends BaseActivity implements BaseQuickAdapter.O
                             if (TextUtils.isEmpty(subTitle)) {
                                 ToastUtils.showShort("请填写内容");
                             } else {
-                                usualXizao.title = title;
-                                usualXizao.subTitle = subTitle;
+                                xizao.title = title;
+                                xizao.subTitle = subTitle;
                                 baseNiceDialog.dismiss();
-                                DatabaseManager.getInstance().saveXizao(usualXizao);
+                                DatabaseManager.getInstance().saveXizao(xizao);
                                 refreshXizaos(AddXizaoActivity.this);
                             }
                         }

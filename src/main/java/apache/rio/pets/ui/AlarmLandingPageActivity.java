@@ -68,9 +68,9 @@ public final class AlarmLandingPageActivity extends AppCompatActivity {
         startVibration();
         playAlarmSound();
         // memo stays null when the check fails. The dialog then keeps the layout's own text.
-        String object = getIntent().getBundleExtra("bundle_extra").getString("alarm_key");
-        if (!StringUtils.isEmpty(object)) {
-            memo = new Gson().fromJson(object, MemoModel.class);
+        String memoJson = getIntent().getBundleExtra("bundle_extra").getString("alarm_key");
+        if (!StringUtils.isEmpty(memoJson)) {
+            memo = new Gson().fromJson(memoJson, MemoModel.class);
         }
     }
 

@@ -230,12 +230,12 @@ public class BaikeListActivity extends BaseActivity {
             // Icons cycle 1 to 15 by adapter position. For example, position 17 gives 17 % 15 = 2,
             // so icon 3 is used. Titles containing 猫 use the cat set. getIdentifier returns 0 when
             // no such icon exists.
-            int post = helper.getAdapterPosition() % 15;
+            int iconIndex = helper.getAdapterPosition() % 15;
             int resId = 0;
             if (item.getF_Title().contains("猫")) {
-                resId = mContext.getResources().getIdentifier("cat_baike_icon_" + (post + 1), "mipmap", mContext.getPackageName());
+                resId = mContext.getResources().getIdentifier("cat_baike_icon_" + (iconIndex + 1), "mipmap", mContext.getPackageName());
             } else {
-                resId = mContext.getResources().getIdentifier("dog_baike_icon_" + (post + 1), "mipmap", mContext.getPackageName());
+                resId = mContext.getResources().getIdentifier("dog_baike_icon_" + (iconIndex + 1), "mipmap", mContext.getPackageName());
             }
             helper.setImageResource(R.id.iv_baike_pic, resId);
 

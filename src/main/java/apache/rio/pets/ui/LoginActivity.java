@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginActivity extends BaseActivity {
 
-    public ImageView backgroundImage;
+    public ImageView backImage;
     public TextView codeButton;
     public TextView jumpText;
     public TextView mainPrivacyText;
@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        backgroundImage.setOnClickListener(view -> finish());
+        backImage.setOnClickListener(view -> finish());
         loginButton.setOnClickListener(view -> {
             if (TextUtils.isEmpty(phoneEdit.getText())) {
                 phoneEdit.setError("手机号不可为空");
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        backgroundImage = findViewById(R.id.as_iv_bask);
+        backImage = findViewById(R.id.as_iv_bask);
         codeButton = findViewById(R.id.al_btn_code);
         jumpText = findViewById(R.id.it_tv_jump);
         mainPrivacyText = findViewById(R.id.login_main_privacy);
