@@ -38,7 +38,7 @@ public class AddNewPetInfoActivity extends BaseActivity {
             @Override
             public void onClick(View view ) {
                 // Passing true is used for the cat entry.
-                PetInfoDetailActivity.startForCat(AddNewPetInfoActivity.getBaseActivity(AddNewPetInfoActivity.this),true);
+                PetInfoDetailActivity.startForNewPet(AddNewPetInfoActivity.getBaseActivity(AddNewPetInfoActivity.this),true);
 
             }
         });
@@ -48,7 +48,7 @@ public class AddNewPetInfoActivity extends BaseActivity {
             @Override
             public void onClick(View view ) {
                 // The dog entry uses the same method with false.
-                PetInfoDetailActivity.startForCat(AddNewPetInfoActivity.getParentActivity(AddNewPetInfoActivity.this),false);
+                PetInfoDetailActivity.startForNewPet(AddNewPetInfoActivity.getParentActivity(AddNewPetInfoActivity.this),false);
 
             }
         });

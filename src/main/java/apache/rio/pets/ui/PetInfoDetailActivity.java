@@ -69,7 +69,7 @@ public class PetInfoDetailActivity extends BaseActivity {
   /**
    * Opens an empty form. isCat decides the pet type that gets saved.
    */
-  public static void startForCat(Activity context, boolean isCat) {
+  public static void startForNewPet(Activity context, boolean isCat) {
     Intent intent = new Intent(context, PetInfoDetailActivity.class);
     intent.putExtra("isCat", isCat);
 
