@@ -269,7 +269,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.OnHistory
         if (list == null) {
             return true;
         }
-        return list.size() == 0 ? true : false;
+        return list.size() == 0;
     }
 
 }
