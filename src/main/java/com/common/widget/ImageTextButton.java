@@ -31,9 +31,9 @@ public class ImageTextButton extends LinearLayout {
         // Initialize the interface
         LayoutInflater.from(context).inflate(R.layout.widget_image_text_btn, this, true);
 
-        imageView = (ImageView) this.findViewById(R.id.img_main);
-        textView = (TextView) this.findViewById(R.id.text_main);
-        subTextView = (TextView) this.findViewById(R.id.text_sub);
+        imageView = this.findViewById(R.id.img_main);
+        textView = this.findViewById(R.id.text_main);
+        subTextView = this.findViewById(R.id.text_sub);
 
         applyAttributes(context, attrs);
     }

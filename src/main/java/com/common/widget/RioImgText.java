@@ -26,8 +26,8 @@ public class RioImgText extends LinearLayout {
         // Initialize the interface
         LayoutInflater.from(context).inflate(R.layout.widget_rio_img_text, this, true);
 
-        imageView = (ImageView) this.findViewById(R.id.img);
-        textView = (TextView) this.findViewById(R.id.text);
+        imageView = this.findViewById(R.id.img);
+        textView = this.findViewById(R.id.text);
 
         applyAttributes(context, attrs);
     }
@@ -46,9 +46,9 @@ public class RioImgText extends LinearLayout {
         a.recycle();
 
         // Finding a View
-        imageView = (ImageView)findViewById(R.id.img);
+        imageView = findViewById(R.id.img);
         // Looks up the same ids already assigned in the constructor.
-        textView = (TextView)findViewById(R.id.text);
+        textView = findViewById(R.id.text);
 
         // Set graphics
         imageView.setImageResource(imgId);

@@ -376,13 +376,13 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
         this.context = context;
         // Clickable, so the view receives the whole touch sequence and long clicks.
         this.setClickable(true);
-        recordImage = (ImageView) findViewById(R.id.record_rl_img);
+        recordImage = findViewById(R.id.record_rl_img);
 
         mainText = findViewById(R.id.record_tv_txt);
-        cancelLayout = (RelativeLayout) findViewById(R.id.record_rl_bg2);
-        subText = (TextView) findViewById(R.id.record_tv_txt2);
-        topImage = (ImageView) findViewById(R.id.record_top_img);
-        iconImage = (ImageView) findViewById(R.id.record_img);
+        cancelLayout = findViewById(R.id.record_rl_bg2);
+        subText = findViewById(R.id.record_tv_txt2);
+        topImage = findViewById(R.id.record_top_img);
+        iconImage = findViewById(R.id.record_img);
 
         String record_pics = RecordFileUtils.getRecordDir(RecordLinearlayout.this.context).toString();
         recorder = RecordManager.getInstance(record_pics);

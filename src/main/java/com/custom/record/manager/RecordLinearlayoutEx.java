@@ -80,12 +80,12 @@ public class RecordLinearlayoutEx extends LinearLayout implements RecordManager.
         // Must be clickable so the base onTouchEvent keeps the gesture and the MOVE and UP events
         // keep arriving here.
         setClickable(true);
-        voiceImage = (ImageView) findViewById(R.id.record_rl_img);
-        mainText = (TextView) findViewById(R.id.record_tv_txt);
-        cancelLayout = (RelativeLayout) findViewById(R.id.record_rl_bg2);
-        subText = (TextView) findViewById(R.id.record_tv_txt2);
-        topImage = (ImageView) findViewById(R.id.record_top_img);
-        image = (ImageView) findViewById(R.id.record_img);
+        voiceImage = findViewById(R.id.record_rl_img);
+        mainText = findViewById(R.id.record_tv_txt);
+        cancelLayout = findViewById(R.id.record_rl_bg2);
+        subText = findViewById(R.id.record_tv_txt2);
+        topImage = findViewById(R.id.record_top_img);
+        image = findViewById(R.id.record_img);
 
         applyAttributes(context, attrs);
 

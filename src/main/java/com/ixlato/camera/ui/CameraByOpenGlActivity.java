@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,18 +103,18 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
     @Override
     public void initView() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
-        cameraView = (CameraRecordGLSurfaceView) findViewById(R.id.ac_gl_camera);
-        takePictureView = (ImageView) findViewById(R.id.ac_iv_take_picture);
-        filterRecycler = (RecyclerView) findViewById(R.id.aco_rv_filter);
-        editorView = (PhotoEditorView) findViewById(R.id.aco_pev_edit);
-        settingsButton = (TextView) findViewById(R.id.ac_iv_settings);
-        biliButton = (TextView) findViewById(R.id.ac_iv_bili);
-        biliRecycler = (RecyclerView) findViewById(R.id.aco_rv_bili);
+        cameraView = findViewById(R.id.ac_gl_camera);
+        takePictureView = findViewById(R.id.ac_iv_take_picture);
+        filterRecycler = findViewById(R.id.aco_rv_filter);
+        editorView = findViewById(R.id.aco_pev_edit);
+        settingsButton = findViewById(R.id.ac_iv_settings);
+        biliButton = findViewById(R.id.ac_iv_bili);
+        biliRecycler = findViewById(R.id.aco_rv_bili);
         footView = findViewById(R.id.aco_view_foot);
         headView = findViewById(R.id.aco_view_head);
-        musicPetButton = (ImageView) findViewById(R.id.play_pet_sound);
-        playMouButton = (ImageView)findViewById(R.id.play_mouse_sound);
-        playWhistleButton = (ImageView)findViewById(R.id.play_whistle_sound);
+        musicPetButton = findViewById(R.id.play_pet_sound);
+        playMouButton = findViewById(R.id.play_mouse_sound);
+        playWhistleButton = findViewById(R.id.play_whistle_sound);
         CameraHelper.Config config = new CameraHelper.Config(cameraView);
         config.setAutoFocusEnabled(autoFocus);
         config.setTakePictureView(takePictureView);
@@ -388,7 +387,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
     @Override
     public void initLayout() {
         editPanel = findViewById(R.id.seek_bar_root);
-        seekBar = (AppCompatSeekBar) findViewById(R.id.sb_spacty);
+        seekBar = findViewById(R.id.sb_spacty);
     }
 
     /**

@@ -44,7 +44,7 @@ public class NewWaterMarkActivity extends BaseActivity implements WatermarkCallb
     public final void addTab(String classify) {
         TabLayout.Tab tab = tabLayout.newTab();
         View view = LayoutInflater.from(this).inflate(R.layout.item_tabzone, null);
-        TextView textView = (TextView) view.findViewById(R.id.item_tabzone_textview);
+        TextView textView = view.findViewById(R.id.item_tabzone_textview);
         textView.setText(classify);
         tab.setCustomView(view);
         tabLayout.addTab(tab);
@@ -59,7 +59,7 @@ public class NewWaterMarkActivity extends BaseActivity implements WatermarkCallb
     public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
         // The custom view must exist. Only tabs created by addTab have one, otherwise this throws.
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.item_tabzone_textview);
+        TextView textView = view.findViewById(R.id.item_tabzone_textview);
         if (isSelected) {
             textView.setSelected(true);
             // Selected tabs use 20sp text and the rest 16sp.

@@ -40,13 +40,13 @@ public class PhotoShareActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleBar = (CustomTitleBar) findViewById(R.id.ab_ctb_title);
-        photoView = (ImageView) findViewById(R.id.aps_iv_photo);
-        shareFriendLayout = (LinearLayout) findViewById(R.id.aps_iv_share_friend);
-        shareWxLayout = (LinearLayout) findViewById(R.id.aps_iv_share_wx);
-        shareQqLayout = (LinearLayout) findViewById(R.id.aps_iv_share_qq);
-        homeText = (TextView) findViewById(R.id.aps_tv_home);
-        confirmText = (TextView) findViewById(R.id.arpa_btn_confirm);
+        titleBar = findViewById(R.id.ab_ctb_title);
+        photoView = findViewById(R.id.aps_iv_photo);
+        shareFriendLayout = findViewById(R.id.aps_iv_share_friend);
+        shareWxLayout = findViewById(R.id.aps_iv_share_wx);
+        shareQqLayout = findViewById(R.id.aps_iv_share_qq);
+        homeText = findViewById(R.id.aps_tv_home);
+        confirmText = findViewById(R.id.arpa_btn_confirm);
     }
 
     @Override

@@ -119,8 +119,8 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
     }
 
     public void initData(Bundle savedInstanceState) {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        mContent = (ViewGroup) findViewById(R.id.mContent);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        mContent = findViewById(R.id.mContent);
         drawerLayout.addDrawerListener(this);//监听抽屉滑动
 
         //取回底部导航栏

@@ -328,7 +328,7 @@ public abstract class BaseWaterMarkerActivity extends BaseActivity implements AM
 
                     for (int i = 0; i < hideSplit.length; i++) {
                         if (i < infoCells.size()) {
-                            TextCell infoCell = (TextCell) infoListCell.getInfoCells().get(i);
+                            TextCell infoCell = infoListCell.getInfoCells().get(i);
                             // A "0" in CellWXB_Hide shows the cell and any other value hides it.
                             // Cells beyond either list's length are left untouched.
                             infoCell.setShow(hideSplit[i].equals("0"));

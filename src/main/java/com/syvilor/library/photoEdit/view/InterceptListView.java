@@ -30,7 +30,7 @@ public class InterceptListView extends ListView {
 
             ViewGroup.LayoutParams createParams;
             for (int index = 0; index < adapter.getCount(); ++index) {
-                View adapterView = adapter.getView(index, (View) null, this);
+                View adapterView = adapter.getView(index, null, this);
                 // measure(0, 0) uses UNSPECIFIED specs, so each row reports its natural width.
                 adapterView.measure(0, 0);
                 int adapterViewMeasuredWidth = adapterView.getMeasuredWidth();

@@ -140,7 +140,7 @@ public class LocationEditorDialogFragment extends BaseDialogFragment implements 
 
 
         editText = view.findViewById(R.id.et_input_content);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
