@@ -59,10 +59,6 @@ public class MyMixView extends ViewGroup {
     public Timer timer;            // 长按定时器  
     public TimerTask timerTask;    // 长按事件监听器  
 
-    public static void triggerLongPress(final MyMixView impl, final MotionEvent event) {
-        impl.dispatchLongClick(event);
-    }
-
 
     /**
      * After a drag this does nothing. When several cells overlap the tap, the last hit in list
@@ -163,7 +159,7 @@ public class MyMixView extends ViewGroup {
                     public void run() {
                         // Cleared first so the following up does not also toggle the selection.
                         pressing = false;
-                        MyMixView.triggerLongPress(MyMixView.this, downEvent);
+                        dispatchLongClick(downEvent);
                     }
                 };
                 pressing = true;

@@ -36,14 +36,6 @@ public class PhotoScaleActivity extends BaseActivity implements
 
     public String imagePath;
 
-    public static CropImageOptions getCropOptions(PhotoScaleActivity activity) {
-        return activity.cropOptions;
-    }
-
-    public static CropImageView getCropImageView(PhotoScaleActivity activity) {
-        return activity.cropImageView;
-    }
-
     @Override
     public void restoreExtras(Bundle bundle) {
         // A missing or empty path makes initView close the screen right away.
@@ -155,17 +147,17 @@ public class PhotoScaleActivity extends BaseActivity implements
             int id = v.getId();
             if (id == R.id.edit_rotate) {
                 // Turns the image opposite to the sign of rotationDegrees.
-                getCropImageView(PhotoScaleActivity.this).rotateImage(-getCropOptions(PhotoScaleActivity.this).rotationDegrees);
+                cropImageView.rotateImage(-cropOptions.rotationDegrees);
             } else if (id == R.id.edit_zoom) {
-                getCropImageView(PhotoScaleActivity.this).clearAspectRatio();
+                cropImageView.clearAspectRatio();
             } else if (id == R.id.edit_scale_1) {
-                getCropImageView(PhotoScaleActivity.this).setAspectRatio(1.0f);
+                cropImageView.setAspectRatio(1.0f);
             } else if (id == R.id.edit_scale_2) {
                 // The cast binds to 4, so this is float division: 4/3 ≈ 1.333 and 16/9 ≈ 1.778.
                 // Without it, integer division would give 1.
-                getCropImageView(PhotoScaleActivity.this).setAspectRatio((float) 4 / 3);
+                cropImageView.setAspectRatio((float) 4 / 3);
             } else if (id == R.id.edit_scale_3) {
-                getCropImageView(PhotoScaleActivity.this).setAspectRatio((float) 16 / 9);
+                cropImageView.setAspectRatio((float) 16 / 9);
             }
         }
     };

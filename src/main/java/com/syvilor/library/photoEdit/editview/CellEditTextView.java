@@ -20,7 +20,6 @@ import com.syvilor.library.photoEdit.editview.base.CellEditBaseView;
 
 import app.editor.picker.ColorAdapter;
 import app.editor.picker.FontAdapter;
-import app.cell.listener.CellChangeListener;
 import app.svg.core.cell.TextCell;
 
 /**
@@ -96,9 +95,9 @@ public class CellEditTextView extends CellEditBaseView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (getCallback(CellEditTextView.this) != null) {
-                    getCellInfo(CellEditTextView.this).setContent(s.toString());
-                    getEditorCallback(CellEditTextView.this).onChanged(getCellInfo(CellEditTextView.this));
+                if (cellEditorCallBack != null) {
+                    cellInfo.setContent(s.toString());
+                    cellEditorCallBack.onChanged(cellInfo);
                 }
             }
         });
@@ -154,21 +153,5 @@ public class CellEditTextView extends CellEditBaseView {
     public CellEditTextView setTypeLabel(String label) {
         typeLabel.setText(label);
         return this;
-    }
-
-    /**
-     * getCallback and getEditorCallback both return the same cellEditorCallBack field, read by the
-     * anonymous TextWatcher.
-     */
-    public static CellChangeListener getCallback(CellEditTextView cell) {
-        return cell.cellEditorCallBack;
-    }
-
-    public static TextCell getCellInfo(CellEditTextView cell) {
-        return cell.cellInfo;
-    }
-
-    public static CellChangeListener getEditorCallback(CellEditTextView cell) {
-        return cell.cellEditorCallBack;
     }
 }

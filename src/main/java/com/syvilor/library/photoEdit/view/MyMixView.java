@@ -161,7 +161,7 @@ public class MyMixView extends ViewGroup {
                     @Override
                     public void run() {
                         clickEnabled = false;
-                        post(() -> handleLongPress(MyMixView.this, downEvent));
+                        post(() -> dispatchCellClick(downEvent));
                     }
                 };
                 clickEnabled = true;
@@ -222,10 +222,6 @@ public class MyMixView extends ViewGroup {
         invalidate();
         // Consuming ACTION_DOWN is what keeps later events of the gesture coming here.
         return true;
-    }
-
-    public static void handleLongPress(MyMixView myMixView, MotionEvent event) {
-        myMixView.dispatchCellClick(event);
     }
 
     public void setLongClick(OnCellLongClickListener cellLongClickListener) {
