@@ -27,7 +27,6 @@ public class SuccessDialog extends Dialog {
 
     public final void initViews() {
         confirmButton = findViewById(R.id.df_tv_confirm);
-        TextView tvSuccess = findViewById(R.id.ds_tv_success);
     }
 
     protected SuccessDialog(Context context) {

@@ -56,7 +56,6 @@ public class SlidingUpPanelActivity extends AppCompatActivity {
         slidingPanel = findViewById(R.id.sliding_layout);
         dragView = findViewById(R.id.ll_huadong);
         listView = findViewById(R.id.lv_text);
-        LinearLayout listParent = findViewById(R.id.ll_listparent);
 
         // This must run before setPanelHeight, because panelHeight stays -1 until measured.
         measurePanelHeights();

@@ -326,7 +326,6 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         // Flash state is re-read on every resume, so the value written in onFlashChanged survives
         // restarts.
         flashOn = (boolean) LoginStore.getPrefValue(baseActivity, "setting_flash", false);
-        boolean autoSave = (boolean) LoginStore.getPrefValue(baseActivity, "auto_save", false);
         settingsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, flashOn ? R.mipmap.icon_shanguangdeng : R.mipmap.icon_guanbishanguangdeng, 0, 0);
         // autoFocus holds the last value reported through onAutoFocusChanged.
         cameraHelper.applySettings(flashOn, autoFocus, false);

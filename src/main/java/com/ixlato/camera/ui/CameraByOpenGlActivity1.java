@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -142,10 +141,8 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         flashSwitch = findViewById(R.id.tb_flash_setting);
         saveSelfSwitch = findViewById(R.id.tb_save_self);
 
-        RelativeLayout coLayout = findViewById(R.id.aco_rl_bottom);
         backButton = findViewById(R.id.ac_iv_back);
         changeButton = findViewById(R.id.ac_iv_change);
-        RelativeLayout sLayout = findViewById(R.id.ac_rl_title);
         filterList = findViewById(R.id.aco_rv_filter);
         albumText = findViewById(R.id.ac_iv_album);
         tqText = findViewById(R.id.ac_iv_tq);
@@ -162,8 +159,6 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         oneButton = findViewById(R.id.ac_iv_one);
         threeButton = findViewById(R.id.ac_iv_three);
         fullButton = findViewById(R.id.ac_iv_full);
-        RelativeLayout bottomLayout = findViewById(R.id.aco_rl_bottom);
-        takePictureButton = findViewById(R.id.ac_iv_take_picture);
 
         settingsLayout = findViewById(R.id.ll_settings);
         // This local view (ac_iv_settings) shadows the settingButton field (ac_iv_setting). It
@@ -202,7 +197,6 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
             }
         });
 
-        RelativeLayout rl = findViewById(R.id.aco_rl_view);
 
         headView = findViewById(R.id.aco_view_head);
         footView = findViewById(R.id.aco_view_foot);

@@ -170,12 +170,10 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
         mixView = findViewById(R.id.myMixView);
         titleBar = findViewById(R.id.aj_ctb_title);
         slidingPanel = findViewById(R.id.sliding_layout);
-        LinearLayout dragLayout = findViewById(R.id.dragView);
         wordTab = findViewById(R.id.ad_word);
         watermarkTab = findViewById(R.id.ad_watermark);
         doodlingView = findViewById(R.id.aj_dv_doodlingView);
         editView = findViewById(R.id.aj_pev_edit);
-        TextView introduce = findViewById(R.id.ad_introduce);
         dragView = findViewById(R.id.ad_dragView);
         introduceHead = findViewById(R.id.ad_introduce_head);
     }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.syvilor.library.R;
 import com.syvilor.library.photoEdit.editview.base.CellEditBaseView;
@@ -55,7 +54,6 @@ public class CellChangeImageVIew extends CellEditBaseView {
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.svg_edit_change_img, this);
-        LinearLayout sew_ll_all = rootView.findViewById(R.id.sew_ll_all);
         imageView = rootView.findViewById(R.id.seci_iv_ImageView);
         if (cellInfo != null) {
             refreshImage();

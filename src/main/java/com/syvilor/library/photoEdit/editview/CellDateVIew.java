@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -151,7 +150,6 @@ public class CellDateVIew extends CellEditBaseView {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.svg_edit_time, this);
-        LinearLayout set_ll_group = rootView.findViewById(R.id.set_ll_group);
         dateText = findViewById(R.id.set_et_phone);
         pickerView = findViewById(R.id.set_datePickerView);
         pickerView.setType(3);

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -142,7 +141,6 @@ public class CellEditTextView extends CellEditBaseView {
         colorTab = rootView.findViewById(R.id.sec_tv_color);
         fontTab = rootView.findViewById(R.id.sec_tv_font);
         optionList = rootView.findViewById(R.id.sec_RecyclerView);
-        RelativeLayout panel = findViewById(R.id.sec_RelativeLayout);
         setupOptions();
         bindListeners();
     }

@@ -230,9 +230,6 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
         params.gravity = Gravity.TOP | Gravity.RIGHT;
         editView.setLayoutParams(params);
 
-        params = new LayoutParams(size, size);
-        params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-
         params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         params.setMargins(paddingRadius, paddingRadius, paddingRadius, paddingRadius);
@@ -325,8 +322,6 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
         if (motionEvent.getPointerCount() > 1) {
             lastX = motionEvent.getX(0);
             lastY = motionEvent.getY(0);
-            float x = motionEvent.getX(1);
-            float y = motionEvent.getY(1);
             // Baselines are reset after every event, so each move applies only the change since
             // the previous event.
             pinchDistance = GestureUtils.getDistance(motionEvent);
