@@ -36,13 +36,13 @@ public class WaterMarkEditDialog extends BaseDialog {
     }
 
     /**
-     * The activity is kept as the context for building the editor views, and Cell is edited in
+     * The activity is kept as the context for building the editor views, and the cell is edited in
      * place.
      */
-    public WaterMarkEditDialog(Activity activity, GroupCell Cell) {
+    public WaterMarkEditDialog(Activity activity, GroupCell cell) {
         super(activity);
         this.context = activity;
-        this.rootCell = Cell;
+        this.rootCell = cell;
     }
 
     @Override

@@ -222,12 +222,12 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
 
         ratioList.setLayoutManager(new LinearLayoutManager(this));
         SelectAdapter adapter = new SelectAdapter(this);
-        List<SelectItem> adapters = new ArrayList<>();
+        List<SelectItem> ratioItems = new ArrayList<>();
 
         for (int ratioIcon : ratioIcons) {
 
-            SelectItem<Integer> iAdapter = new BiliAdapter(ratioIcon);
-            iAdapter.setListener(new OnItemSelectListener() {
+            SelectItem<Integer> ratioItem = new BiliAdapter(ratioIcon);
+            ratioItem.setListener(new OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, Object o, boolean isSelect) {
                     // The list position is the ratio index, because the items were added in
@@ -248,10 +248,10 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
                     adapter.setSelected(position);
                 }
             });
-            adapters.add(iAdapter);
+            ratioItems.add(ratioItem);
         }
 
-        adapter.setItems(adapters);
+        adapter.setItems(ratioItems);
         adapter.setSelected(0);
         ratioList.setAdapter(adapter);
 

@@ -109,11 +109,11 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
         }
         // The root view is inflated without a parent and handed to initView, so subclasses can
         // reach it before initData runs.
-        View inflate = LayoutInflater.from(this).inflate(getLayoutResID(), null);
-        setContentView(inflate);
+        View rootView = LayoutInflater.from(this).inflate(getLayoutResID(), null);
+        setContentView(rootView);
         // initView runs first so subclass views exist. initData runs before initListener so
         // drawerLayout, mContent and mBottomNavigationBar are set when listeners are attached.
-        initView(inflate);
+        initView(rootView);
         initData(savedInstanceState);
         initListener();
     }
@@ -374,11 +374,11 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Draw
      * 设置沉浸式状态
      */
     public void setStatusBar() {
-        ImmersionBar with = ImmersionBar.with(this);
-        with.transparentStatusBar();
-        with.fitsSystemWindows(false);
-        with.statusBarDarkFont(true);
-        with.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**

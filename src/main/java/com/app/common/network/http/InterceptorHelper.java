@@ -14,9 +14,9 @@ public class InterceptorHelper {
     }
 
     public static HttpLoggingInterceptor createLogInterceptor() {
-       HttpLoggingInterceptor onterceptor = new HttpLoggingInterceptor(s -> Log.d(TAG, "LogInterceptor() called :" + s));
-        onterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        return onterceptor;
+       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(s -> Log.d(TAG, "LogInterceptor() called :" + s));
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        return interceptor;
     }
 
 

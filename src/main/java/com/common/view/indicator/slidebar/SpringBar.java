@@ -75,29 +75,29 @@ public class SpringBar extends View implements SlideBar {
     }
 
     @Override
-    public int getHeight(int lowerLimit) {
-        // Radius is half the limit, rounded down: 21 gives 10. The offsets below scale with it.
-        int diff = lowerLimit / 2;
-        startBubble.setRadius(diff);
-        endBubble.setRadius(diff);
+    public int getHeight(int tabHeight) {
+        // Radius is half the tab height, rounded down: 21 gives 10. The offsets below scale with it.
+        int radius = tabHeight / 2;
+        startBubble.setRadius(radius);
+        endBubble.setRadius(radius);
 
-        initialOffset = spacingRatio * diff;
-        baseOffset = gapRatio * diff;
+        initialOffset = spacingRatio * radius;
+        baseOffset = gapRatio * radius;
         // baseOffset + offsetRange equals initialOffset, so the X interpolation in onPageScrolled
         // ends exactly at the settled position.
         offsetRange = initialOffset - baseOffset;
 
-        return lowerLimit;
+        return tabHeight;
     }
 
     @Override
-    public int getWidth(int minH) {
-        barWidth = minH;
+    public int getWidth(int tabWidth) {
+        barWidth = tabWidth;
         // At rest, re-place the bubbles so their settled height uses the new barWidth.
         if (scrollPosition < 0.02f || scrollPosition > 0.98f){
             onPageScrolled(0, 0, 0);
         }
-        return 2 * minH;
+        return 2 * tabWidth;
     }
 
     /**
@@ -112,7 +112,7 @@ public class SpringBar extends View implements SlideBar {
     /**
      * Width used to offset the bubbles; the same for every position
      */
-    public final float getBarWidth(int scrollPosition) {
+    public final float getBarWidth(int position) {
         return barWidth;
     }
 
@@ -222,27 +222,27 @@ public class SpringBar extends View implements SlideBar {
         }
 
         // Calculate end y offset
-        float r2 = 0;
+        float endLift = 0;
         // S-curve from 0 at easeStart to 1 at offset 1, exactly 0.5 midway for any tension.
         // tension must be nonzero and easeStart below 1, or this divides by zero.
         if (offset > easeStart) {
-            double r1 = Math.atan(tension);
-            double l1 = Math.atan(((offset - easeStart) / (1.0f - easeStart) * tension * 2) - tension)
+            double maxAngle = Math.atan(tension);
+            double angle = Math.atan(((offset - easeStart) / (1.0f - easeStart) * tension * 2) - tension)
                     + Math.atan(tension);
-            r2 = (float) (l1 / (r1 * 2));
+            endLift = (float) (angle / (maxAngle * 2));
         }
-        endBubble.setCenterY(computeOffset(offset) - r2 * getBarWidth(position));
+        endBubble.setCenterY(computeOffset(offset) - endLift * getBarWidth(position));
 
         // Calculate the start y offset
-        float r4 = 1.0f;
+        float startLift = 1.0f;
         // Rises from 0 at offset 0 to 1 at easeEnd, then stays 1, so the start bubble leads while
         // the end bubble lags and the body stretches. easeEnd must be above 0.
         if (offset < easeEnd) {
-            double r3 = Math.atan(tension);
-            double l2 = Math.atan((offset / easeEnd * tension * 2) - tension) + Math.atan(tension);
-            r4 = (float) (l2 / (r3 * 2));
+            double maxAngle = Math.atan(tension);
+            double angle = Math.atan((offset / easeEnd * tension * 2) - tension) + Math.atan(tension);
+            startLift = (float) (angle / (maxAngle * 2));
         }
-        startBubble.setCenterY(computeOffset(offset) - r4 * getBarWidth(position));
+        startBubble.setCenterY(computeOffset(offset) - startLift * getBarWidth(position));
     }
 
 

@@ -69,9 +69,9 @@ public class MyMixView extends ViewGroup {
             for (PathCell cell : paths) {
                 if (cell.checkClick(event)) {
                     cell.setClicked(!cell.isClicked());
-                    for (PathCell cell1 : paths) {
-                        if (cell != cell1) {
-                            cell1.setClicked(false);
+                    for (PathCell otherCell : paths) {
+                        if (cell != otherCell) {
+                            otherCell.setClicked(false);
                         }
                     }
                 }
