@@ -78,7 +78,6 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
     public Runnable voiceLevelRunnable = new Runnable() {
         @Override
         public void run() {
-            float mTime;
             // Runs on a background thread until reset() clears recording. Each tick sleeps 100 ms
             // and adds 0.1 s, so with maxDuration 20 the timeout message 4 is sent after about 200
             // ticks, and then the loop ends.
@@ -97,8 +96,7 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
                             }
                             voiceTime = voiceTime + 0.1f;
                         }
-                        mTime = voiceTime;
-                        LogUtils.e("drl mGetVoiceLevelRunnable mTime=" + mTime);
+                        LogUtils.e("drl mGetVoiceLevelRunnable mTime=" + voiceTime);
                     }
                     handler.sendEmptyMessage(MSG_THREAD_UPDATE_TIME);//录音过程中 每100ms发msg
                 } catch (InterruptedException e) {
@@ -384,8 +382,7 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
         topImage = findViewById(R.id.record_top_img);
         iconImage = findViewById(R.id.record_img);
 
-        String record_pics = RecordFileUtils.getRecordDir(RecordLinearlayout.this.context).toString();
-        recorder = RecordManager.getInstance(record_pics);
+        recorder = RecordManager.getInstance(RecordFileUtils.getRecordDir(RecordLinearlayout.this.context).toString());
 
         //属性设置
         parseAttributes(context, attrs);

@@ -1,7 +1,6 @@
 package com.ixlato.camera.test;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -32,8 +31,7 @@ public class SlidingUpPanelActivity extends AppCompatActivity {
      */
     public void measurePanelHeights() {
         collapsedHeight = ((LinearLayout.LayoutParams) listView.getLayoutParams()).height;
-        ViewGroup.LayoutParams layoutParams = dragView.getLayoutParams();
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dragView.getLayoutParams();
         panelHeight = collapsedHeight + params.height;
     }
 
@@ -41,8 +39,7 @@ public class SlidingUpPanelActivity extends AppCompatActivity {
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             // Appends the int, not a character, so i = 0 gives "12345697".
-            String content = "123456" + (i + 97);
-            strings.add(content);
+            strings.add("123456" + (i + 97));
         }
         strings.add("123456aaaaaaaaaaaa");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, strings);

@@ -411,8 +411,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
                 try {
                     // The path is prefixed with "File:" here, while onFileSaved passes its path to
                     // the loader unchanged.
-                    String s = "File:" + watermarkPath;
-                    fillCellContent(builder.read(s).toCellMark());
+                    fillCellContent(builder.read("File:" + watermarkPath).toCellMark());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -64,8 +64,7 @@ public class JsonConverterFactory extends Converter.Factory {
                     return JSON.parseObject(reqJson,type);
                 } else {
                     String jString = value.string();
-                    Gson jsonParse = new Gson();
-                    return jsonParse.fromJson(jString, type);
+                    return new Gson().fromJson(jString, type);
                 }
             } finally {
                 value.close();
@@ -77,9 +76,6 @@ public class JsonConverterFactory extends Converter.Factory {
 
     public static class RequestConverter<T> implements Converter<T, RequestBody> {
 
-        static {
-            MediaType.get("application/wxt;charset=UTF-8");
-        }
         public static final MediaType plainType = MediaType.get("application/json;charset=UTF-8");
         public Gson jsonParser;
         public RequestConverter(Type type, boolean encoded, Gson jsonParser) {
@@ -88,8 +84,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
         @Override
         public RequestBody convert(T value) throws IOException {
-            MediaType type = plainType;
-            return RequestBody.create(jsonParser.toJson(value),type);
+            return RequestBody.create(jsonParser.toJson(value),plainType);
         }
 
 

@@ -60,11 +60,9 @@ public class CustomCirclePathView extends TextView {
         paint.setColor(getCurrentTextColor());
         paint.setStyle(Paint.Style.FILL);
 
-        RectF rectF;
-
         // Centers the bitmap box. For example, view width 400 and circleWidth 300 give left 50 and
         // right 350.
-        rectF = new RectF((getWidth() - circleWidth) / 2, (getHeight() - circleHeight) / 2, getWidth() / 2 + circleWidth / 2, getHeight() / 2 + circleHeight / 2);
+        RectF rectF = new RectF((getWidth() - circleWidth) / 2, (getHeight() - circleHeight) / 2, getWidth() / 2 + circleWidth / 2, getHeight() / 2 + circleHeight / 2);
         if (circleBitmap != null) {
             Rect srcRect = new Rect(0, 0, circleBitmap.getWidth(), circleBitmap.getHeight());
             canvas.drawBitmap(circleBitmap, srcRect, rectF, null);

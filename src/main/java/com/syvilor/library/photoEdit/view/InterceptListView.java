@@ -28,7 +28,6 @@ public class InterceptListView extends ListView {
 
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
 
-            ViewGroup.LayoutParams createParams;
             for (int index = 0; index < adapter.getCount(); ++index) {
                 View adapterView = adapter.getView(index, null, this);
                 // measure(0, 0) uses UNSPECIFIED specs, so each row reports its natural width.
@@ -41,9 +40,8 @@ public class InterceptListView extends ListView {
                         adapterViewMeasuredWidth = parentMeasuredWidth;
                     }
 
-                    createParams = layoutParams;
-                    createParams.width = adapterViewMeasuredWidth;
-                    setLayoutParams(createParams);
+                    layoutParams.width = adapterViewMeasuredWidth;
+                    setLayoutParams(layoutParams);
                 }
             }
         }
