@@ -382,7 +382,7 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
         topImage = findViewById(R.id.record_top_img);
         iconImage = findViewById(R.id.record_img);
 
-        recorder = RecordManager.getInstance(RecordFileUtils.getRecordDir(RecordLinearlayout.this.context).toString());
+        recorder = RecordManager.getInstance(RecordFileUtils.getRecordDir(context).toString());
 
         //属性设置
         parseAttributes(context, attrs);
@@ -403,8 +403,6 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
 
         int textColor = mTypedArray.getColor(R.styleable.RecordLinearlayout_cib_text_color, getColor2(context, R.color.black_66));
 
-        mTypedArray.getString(R.styleable.RecordLinearlayout_cib_sub_text);
-
         int subSize = mTypedArray.getDimensionPixelSize(R.styleable.RecordLinearlayout_cib_sub_text_size,
                 spToPx(context, 10));
         int subColor = mTypedArray.getColor(R.styleable.RecordLinearlayout_cib_sub_text_color, getColor2(context, R.color.black_66));
@@ -414,10 +412,6 @@ public class RecordLinearlayout extends LinearLayout implements RecordManager.Ca
 
 
         int topImageResId = mTypedArray.getResourceId(R.styleable.RecordLinearlayout_cib_top_image, R.mipmap.ic_launcher);
-
-        // Button图片的宽度和高度
-        mTypedArray.getDimensionPixelSize(R.styleable.RecordLinearlayout_cib_image_width, 0);
-        mTypedArray.getDimensionPixelSize(R.styleable.RecordLinearlayout_cib_image_height, 0);
 
         // Button总体的背景
         Drawable bgDrawable = mTypedArray.getDrawable(R.styleable.RecordLinearlayout_cib_bg);

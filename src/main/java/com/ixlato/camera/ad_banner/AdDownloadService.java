@@ -70,7 +70,7 @@ public class AdDownloadService extends Service {
                 ImageUtils.save2Album(ImageUtils.getBitmap(path), Bitmap.CompressFormat.JPEG);
                 // Stopping the service destroys it once no other download runs. The next start
                 // request creates a fresh, empty list in onCreate.
-                AdDownloadService.this.downloadUrls.remove(url);
+                downloadUrls.remove(url);
                 if (downloadUrls.isEmpty()) context.stopService(intent);
             }
 

@@ -407,11 +407,11 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         if (!TextUtils.isEmpty(watermarkPath)) {
             File file = new File(watermarkPath);
             if (file.exists()) {
-                SvgNodeReader builder = new SvgNodeReader();
+                SvgNodeReader reader = new SvgNodeReader();
                 try {
                     // The path is prefixed with "File:" here, while onFileSaved passes its path to
                     // the loader unchanged.
-                    fillCellContent(builder.read("File:" + watermarkPath).toCellMark());
+                    fillCellContent(reader.read("File:" + watermarkPath).toCellMark());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -429,9 +429,9 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
 
     @Override
     public void onFileSaved(String path) {
-        SvgNodeReader builder = new SvgNodeReader();
+        SvgNodeReader reader = new SvgNodeReader();
         try {
-            fillCellContent(builder.read(path).toCellMark());
+            fillCellContent(reader.read(path).toCellMark());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -93,7 +93,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
     public int ratioIndex = 0;
 
     /**
-     * Passed both to the controller builder and to openCamera on every resume.
+     * Passed both to the controller config and to openCamera on every resume.
      */
     public boolean defaultFacing = true;
     public String watermarkPath;
@@ -272,11 +272,11 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
         });
 
         setupEditor(editorView);
-        CameraHelper.Config builder = new CameraHelper.Config(cameraView);
-        builder.setFacing(defaultFacing);
-        builder.setTakePictureView(takePictureButton);
+        CameraHelper.Config config = new CameraHelper.Config(cameraView);
+        config.setFacing(defaultFacing);
+        config.setTakePictureView(takePictureButton);
 
-        cameraController = new CameraHelper(this, builder);
+        cameraController = new CameraHelper(this, config);
         // The full window height is passed, for example 2160 + 72 status bar + 126 navigation bar
         // = 2358.
         cameraController.setPreviewSize(ScreenUtils.getAppScreenWidth(),

@@ -160,8 +160,8 @@ public class JigsawActivity extends BaseWaterMarkerActivity implements Watermark
     }
 
     @Override
-    public void onImageAdd(BitmapCell b) {
-        photoEditor.addImageCell(b);
+    public void onImageAdd(BitmapCell bitmapCell) {
+        photoEditor.addImageCell(bitmapCell);
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
