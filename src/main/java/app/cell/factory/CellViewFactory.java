@@ -3,8 +3,8 @@ package app.cell.factory;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.syvilor.library.photoEdit.editview.CellChangeImageVIew;
-import com.syvilor.library.photoEdit.editview.CellDateVIew;
+import com.syvilor.library.photoEdit.editview.CellChangeImageView;
+import com.syvilor.library.photoEdit.editview.CellDateView;
 import com.syvilor.library.photoEdit.editview.CellEditTextView;
 import com.syvilor.library.photoEdit.editview.CellLocationView;
 import com.syvilor.library.photoEdit.editview.CellTimeView;
@@ -49,7 +49,7 @@ public class CellViewFactory {
                     break;
                 }
                 case 3:
-                    cellEditView = new CellDateVIew(context, (TextCell) cell);
+                    cellEditView = new CellDateView(context, (TextCell) cell);
                     break;
                 default:
                     break;
@@ -57,7 +57,7 @@ public class CellViewFactory {
         }
         // These checks are not chained with else, so a later match replaces a view chosen earlier.
         if (cell instanceof ImageCell) {
-            cellEditView = new CellChangeImageVIew(context, (ImageCell) cell);
+            cellEditView = new CellChangeImageView(context, (ImageCell) cell);
         }
         if (cell instanceof InfoListCell) {
             cellEditView = new CellWXBView(context, (InfoListCell) cell);

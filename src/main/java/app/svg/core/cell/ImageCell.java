@@ -1,7 +1,7 @@
 package app.svg.core.cell;
 
 /**
- * The picture of a template (CellChangeImageVIew edits it).
+ * The picture of a template (CellChangeImageView edits it).
  */
 public class ImageCell extends BitmapCell {
 }

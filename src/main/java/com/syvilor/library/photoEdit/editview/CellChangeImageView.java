@@ -15,16 +15,16 @@ import app.svg.core.cell.ImageCell;
 /**
  * 自由编辑 图像
  */
-public class CellChangeImageVIew extends CellEditBaseView {
+public class CellChangeImageView extends CellEditBaseView {
     public ImageCell cellInfo;
     public ImageView imageView;
 
-    public CellChangeImageVIew(Context context, AttributeSet attrs) {
+    public CellChangeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public CellChangeImageVIew(Context context, ImageCell cell) {
+    public CellChangeImageView(Context context, ImageCell cell) {
         super(context);
         this.cellInfo = cell;
         initView(context);

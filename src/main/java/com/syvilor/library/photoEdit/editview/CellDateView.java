@@ -27,7 +27,7 @@ import top.defaults.view.DateTimePickerView;
 /**
  * 自由编辑 日期
  */
-public class CellDateVIew extends CellEditBaseView {
+public class CellDateView extends CellEditBaseView {
 
     public TextCell cellInfo;
     public TextView colorTab;
@@ -42,15 +42,15 @@ public class CellDateVIew extends CellEditBaseView {
     public boolean colorSelected = false;
     public boolean pickerVisible = false;
 
-    public CellDateVIew(Context context) {
+    public CellDateView(Context context) {
         super(context);
     }
 
-    public CellDateVIew(Context context, AttributeSet attrs) {
+    public CellDateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CellDateVIew(Context context, TextCell cell) {
+    public CellDateView(Context context, TextCell cell) {
         super(context);
         this.cellInfo = cell;
         initView(context);
