@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.shizhefei.view.indicator.slidebar.SlideBar;
-import com.shizhefei.view.indicator.transition.TextTransitionListener;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     /** Tabs share the width equally (false: each tab keeps its own width). */
     public boolean split = true;
     public OnItemSelectedListener listener;
-    public TextTransitionListener transitionListener;
-    public SlideBar slideBar;
+    public OnTransitionTextListener transitionListener;
+    public ScrollBar scrollBar;
     public int scrollPosition;
     public float scrollOffset;
 
@@ -71,8 +71,8 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     public void onPageScrolled(int position, float offset, int offsetPixels) {
         scrollPosition = position;
         scrollOffset = offset;
-        if (slideBar != null) {
-            slideBar.onPageScrolled(position, offset, offsetPixels);
+        if (scrollBar != null) {
+            scrollBar.onPageScrolled(position, offset, offsetPixels);
         }
         invalidate();
     }
@@ -83,32 +83,32 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     }
 
     @Override
-    public void setOnTransitionListener(TextTransitionListener listener) {
+    public void setOnTransitionListener(OnTransitionTextListener listener) {
         this.transitionListener = listener;
     }
 
     @Override
-    public void setScrollBar(SlideBar slideBar) {
-        this.slideBar = slideBar;
+    public void setScrollBar(ScrollBar scrollBar) {
+        this.scrollBar = scrollBar;
         invalidate();
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        boolean behind = slideBar != null && slideBar.getGravity() == SlideBar.Gravity.CENTENT_BACKGROUND;
+        boolean behind = scrollBar != null && scrollBar.getGravity() == ScrollBar.Gravity.CENTENT_BACKGROUND;
         if (behind) {
-            drawSlideBar(canvas);
+            drawScrollBar(canvas);
         }
         super.dispatchDraw(canvas);
         if (!behind) {
-            drawSlideBar(canvas);
+            drawScrollBar(canvas);
         }
     }
 
     /** The bar sits under the selected tab, moved towards the next one by the scroll offset. */
-    public void drawSlideBar(Canvas canvas) {
+    public void drawScrollBar(Canvas canvas) {
         View tab = getChildAt(scrollPosition);
-        if (slideBar == null || tab == null) {
+        if (scrollBar == null || tab == null) {
             return;
         }
         View next = getChildAt(scrollPosition + 1);
@@ -116,15 +116,15 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
         if (next != null) {
             center += (next.getLeft() + next.getWidth() / 2f - center) * scrollOffset;
         }
-        int width = slideBar.getWidth(tab.getWidth());
-        int height = slideBar.getHeight(tab.getHeight());
+        int width = scrollBar.getWidth(tab.getWidth());
+        int height = scrollBar.getHeight(tab.getHeight());
         if (width <= 0 || height <= 0) {
             return;
         }
-        View bar = slideBar.getSlideView();
+        View bar = scrollBar.getSlideView();
         bar.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         bar.layout(0, 0, width, height);
-        int top = slideBar.getGravity() == SlideBar.Gravity.BOTTOM ? getHeight() - height : (getHeight() - height) / 2;
+        int top = scrollBar.getGravity() == ScrollBar.Gravity.BOTTOM ? getHeight() - height : (getHeight() - height) / 2;
         canvas.save();
         canvas.translate(center - width / 2f, top);
         bar.draw(canvas);

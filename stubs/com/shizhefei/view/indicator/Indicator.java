@@ -4,8 +4,8 @@ package com.shizhefei.view.indicator;
 
 import android.view.View;
 
-import com.shizhefei.view.indicator.slidebar.SlideBar;
-import com.shizhefei.view.indicator.transition.TextTransitionListener;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public interface Indicator {
 
     void setOnItemSelectListener(OnItemSelectedListener listener);
 
-    void setOnTransitionListener(TextTransitionListener listener);
+    void setOnTransitionListener(OnTransitionTextListener listener);
 
-    void setScrollBar(SlideBar slideBar);
+    void setScrollBar(ScrollBar scrollBar);
 
     interface OnItemSelectedListener {
         void onItemSelected(int position);

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import com.shizhefei.view.indicator.slidebar.SlideBar;
-import com.shizhefei.view.indicator.transition.TextTransitionListener;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.List;
 
@@ -59,12 +59,12 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     }
 
     @Override
-    public void setOnTransitionListener(TextTransitionListener listener) {
+    public void setOnTransitionListener(OnTransitionTextListener listener) {
         tabs.setOnTransitionListener(listener);
     }
 
     @Override
-    public void setScrollBar(SlideBar slideBar) {
-        tabs.setScrollBar(slideBar);
+    public void setScrollBar(ScrollBar scrollBar) {
+        tabs.setScrollBar(scrollBar);
     }
 }

@@ -5,7 +5,7 @@ package com.shizhefei.view.indicator.slidebar;
 import android.content.Context;
 import android.view.View;
 
-public class ColorBar implements SlideBar {
+public class ColorBar implements ScrollBar {
     public final View view;
     public final int height;
 

@@ -36,7 +36,7 @@ import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
 import com.shizhefei.view.indicator.IndicatorViewPager;
-import com.shizhefei.view.indicator.transition.TextTransitionListener;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.io.IOException;
 import java.util.Random;
@@ -93,7 +93,7 @@ public class FirstFragment extends BaseFragment {
         moretabIndicator = view.findViewById(R.id.moretab_indicator);//indicator
         selectedTextColor = getResources().getColor(R.color.indicator_text_color);
         unselectedTextColor = getResources().getColor(R.color.indicator_text_unselect_color);
-        TextTransitionListener transitionListener = new TextTransitionListener() {
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener() {
             @Override
             public android.widget.TextView getTextView(View itemView, int position) {
                 return itemView.findViewById(R.id.tab_text);

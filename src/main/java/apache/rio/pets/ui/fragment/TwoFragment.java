@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.transition.TextTransitionListener;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.common.view.viewpager.SViewPager;
 import com.yunzhuoyxgs.pet.R;
 
@@ -143,7 +143,7 @@ public class TwoFragment extends BaseFragment {
     public void initView(View view) {
         textSelectColor = getResources().getColor(R.color.indicator_text_color);
         textUnselectColor = getResources().getColor(R.color.indicator_text_unselect_color);
-        TextTransitionListener transitionListener = new TextTransitionListener();
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
         transitionListener.setColor(textSelectColor, textUnselectColor);
         transitionListener.setSize(16.800001F, 14.0F);
         twotabIndicator.setOnTransitionListener(transitionListener);

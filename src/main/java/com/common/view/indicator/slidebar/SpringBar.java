@@ -7,12 +7,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import com.shizhefei.view.indicator.slidebar.SlideBar;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
 
 /**
  * Indicator bar drawn as two bubbles joined by a stretching body
  */
-public class SpringBar extends View implements SlideBar {
+public class SpringBar extends View implements ScrollBar {
 
     /**
      * Bubbles, paint and path are dereferenced throughout, so all must be assigned before the view

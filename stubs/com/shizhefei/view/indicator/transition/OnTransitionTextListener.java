@@ -7,20 +7,20 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-public class TextTransitionListener {
+public class OnTransitionTextListener {
     public int selectColor = Color.BLACK;
     public int unSelectColor = Color.GRAY;
     public float selectSize = 14;
     public float unSelectSize = 14;
 
-    public TextTransitionListener setColor(int selectColor, int unSelectColor) {
+    public OnTransitionTextListener setColor(int selectColor, int unSelectColor) {
         this.selectColor = selectColor;
         this.unSelectColor = unSelectColor;
         return this;
     }
 
     /** Sizes in sp. */
-    public TextTransitionListener setSize(float selectSize, float unSelectSize) {
+    public OnTransitionTextListener setSize(float selectSize, float unSelectSize) {
         this.selectSize = selectSize;
         this.unSelectSize = unSelectSize;
         return this;

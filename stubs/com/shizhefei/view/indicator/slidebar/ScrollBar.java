@@ -4,7 +4,7 @@ package com.shizhefei.view.indicator.slidebar;
 
 import android.view.View;
 
-public interface SlideBar {
+public interface ScrollBar {
 
     int getHeight(int tabHeight);
 
