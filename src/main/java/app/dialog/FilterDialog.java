@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yunzhuoyxgs.pet.R;
 
-import h.n.a.adapter.FilterAdapter;
+import app.watermark.adapter.FilterAdapter;
 import bottomsheet.BaseBottomSheetDialog;
 
 /**

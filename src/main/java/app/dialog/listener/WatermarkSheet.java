@@ -14,7 +14,7 @@ import bottomsheet.BaseBottomSheetDialog;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
 import com.blankj.utilcode.util.ScreenUtils;
-import h.n.a.adapter.CategoryPagerAdapter;
+import app.watermark.adapter.CategoryPagerAdapter;
 import app.watermark.data.WatermarkRepository;
 
 import java.util.ArrayList;

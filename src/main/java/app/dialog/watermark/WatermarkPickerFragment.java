@@ -20,7 +20,7 @@ import com.app.common.base.BaseFragment;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
 import app.common.library.net.retrofit.download.DownloadCallback;
-import h.n.a.adapter.WatermarkWithButtonsAdapter;
+import app.watermark.adapter.WatermarkWithButtonsAdapter;
 import app.imageutil.BitmapUtils;
 import app.imageutil.FileNames;
 import app.imagepicker.ImagePicker;

@@ -18,7 +18,7 @@ import com.app.common.network.observer.BaseObserver;
 import app.common.library.net.retrofit.download.DownloadCallback;
 import app.svg.core.cell.CellFactory;
 import app.svg.core.cell.TextCell;
-import h.n.a.adapter.WatermarkAdapter;
+import app.watermark.adapter.WatermarkAdapter;
 import app.watermark.data.WatermarkRepository;
 import app.dialog.listener.WatermarkCallback;
 import app.imageutil.StoragePaths;

@@ -14,7 +14,7 @@ import com.yunzhuoyxgs.pet.R;
 import com.app.common.base.BaseFragment;
 import com.app.common.util.AppInfo;
 import com.app.common.network.observer.BaseObserver;
-import h.n.a.adapter.CategoryPagerAdapter;
+import app.watermark.adapter.CategoryPagerAdapter;
 import app.watermark.data.WatermarkRepository;
 import app.dialog.listener.WatermarkCallback;
 import app.widget.pager.PagerHelper;

@@ -6,7 +6,7 @@ import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.app.common.network.observer.BaseObserver;
 import com.app.common.network.http.GsonRetrofit;
-import h.n.a.report.ReportCallback;
+import app.watermark.report.ReportCallback;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.watermark.data.RequestHelper;
 import com.blankj.utilcode.util.ImageUtils;
-import h.n.a.report.ReportCallback;
+import app.watermark.report.ReportCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.yunzhuoyxgs.pet.R;
 import com.app.common.network.observer.BaseObserver;
 import app.svg.core.cell.BitmapCell;
 import app.svg.core.cell.TextCell;
-import h.n.a.adapter.ClassifyPagerAdapter;
+import app.watermark.adapter.ClassifyPagerAdapter;
 import app.watermark.data.WatermarkRepository;
 import app.dialog.listener.WatermarkCallback;
 import apache.rio.pets.base.RootApp;

@@ -31,7 +31,7 @@ import app.common.library.net.retrofit.download.DownloadCallback;
 import app.imagepicker.ImagePicker;
 import app.imageutil.StoragePaths;
 import app.watermark.data.WatermarkRepository;
-import h.n.a.adapter.JigsawAdapter;
+import app.watermark.adapter.JigsawAdapter;
 
 import java.io.File;
 import java.io.Serializable;

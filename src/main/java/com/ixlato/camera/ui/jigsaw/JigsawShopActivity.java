@@ -23,7 +23,7 @@ import lib.common.dialog.DialogBuilder;
 import lib.common.dialog.DialogClickListener;
 import lib.common.dialog.MessageDialog;
 import app.imagepicker.ImagePicker;
-import h.n.a.adapter.JigsawAdapter;
+import app.watermark.adapter.JigsawAdapter;
 import app.watermark.data.WatermarkRepository;
 import app.imageutil.StoragePaths;
 import com.gyf.immersionbar.ImmersionBar;

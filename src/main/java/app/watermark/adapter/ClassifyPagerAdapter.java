@@ -1,4 +1,4 @@
-package h.n.a.adapter;
+package app.watermark.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -7,16 +7,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.ixlato.camera.bean.watermark.WaterClassfyModel;
 
 import app.dialog.listener.WatermarkCallback;
-import app.dialog.watermark.VipWatermarkFragment;
-import app.dialog.watermark.WatermarkPickerFragment;
+import app.dialog.watermark.WatermarkListFragment;
 
 import java.util.List;
 
-public class CategoryPagerAdapter extends FragmentPagerAdapter {
+public class ClassifyPagerAdapter extends FragmentPagerAdapter {
     public List<WaterClassfyModel> classes;
     public WatermarkCallback listener;
 
-    public CategoryPagerAdapter(FragmentManager fm, List<WaterClassfyModel> classes, WatermarkCallback listener) {
+    public ClassifyPagerAdapter(FragmentManager fm, List<WaterClassfyModel> classes, WatermarkCallback listener) {
         // 1: only the current fragment is resumed
         super(fm, 1);
         this.classes = classes;
@@ -25,22 +24,25 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
+        // The classes list must be non-null; its size sets the page count.
         return classes.size();
     }
 
     @Override
     public Fragment getItem(int position) {
-        // The first class always gets the picker fragment and every other class a VIP page; each
-        // call builds a new fragment.
-        if (position == 0)
-            return new WatermarkPickerFragment(classes.get(0), listener);
-        else
-            return new VipWatermarkFragment(classes.get(position), listener);
+        // Builds a new fragment on each call, one per class in list order, all sharing the same
+        // callback.
+        return new WatermarkListFragment(classes.get(position), listener);
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Tab titles follow the class names in list order.
+        // The tab title is the class name at that position.
         return classes.get(position).getName();
     }
 }

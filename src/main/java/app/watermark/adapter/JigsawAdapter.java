@@ -1,4 +1,4 @@
-package h.n.a.adapter;
+package app.watermark.adapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -27,56 +27,59 @@ import java.util.List;
  * Custom Adapter Class
  * Draws image on the list
  * */
-public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdapter.WatermarkViewHolder> {
-    public static final String TAG = "u";
+public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawViewHolder> {
+    public static final String TAG = "o";
 
-    public OnWatermarkItemClickListener onItemClickListener;
+    public OnJigsawItemClickListener onItemClickListener;
     public List<WaterModel> models;
     public Context context;
 
-    public WatermarkListAdapter(List<WaterModel> data) {
+    public JigsawAdapter(List<WaterModel> data) {
         this.models = data;
     }
 
-    public WatermarkListAdapter setData(List<WaterModel> data) {
+    public JigsawAdapter setData(List<WaterModel> data) {
         this.models = data;
         notifyDataSetChanged();
         return this;
     }
 
     @Override
-    public WatermarkViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public JigsawViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watermark, parent, false);
-        WatermarkViewHolder viewHolder = new WatermarkViewHolder(v);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jigsaw, parent, false);
+        JigsawViewHolder viewHolder = new JigsawViewHolder(v);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(WatermarkViewHolder holder, int position) {
+    public void onBindViewHolder(JigsawViewHolder holder, int position) {
         final WaterModel model = models.get(position);
         Glide.with(context).load(ApiUrls.serverUrl + model.getF_DemoFileUrl()).into(holder.getWatermarkImage());
-        // The overlay and VIP tip are shown only while the paid file is missing; a paid item
-        // already on disk binds as free.
+        // Paid items show the overlay at first; once the watermark file is on disk they are bound
+        // like free ones.
         if (model.getF_NeedPay() == 1) {
+            boolean isVip = LoginStore.isVip();
+            holder.getContainer().setVisibility(View.VISIBLE);
+            // VIP status is read at bind time; the click handler keeps that value until the item
+            // is bound again.
+            holder.getVipTipImage().setVisibility(isVip ? View.GONE : View.VISIBLE);
             String downloadPath = model.getF_MarkFileUrl();
-            // The file name is the last path segment of the mark URL, e.g. "p/q/w.svg" is stored
-            // as "w.svg" in the ImageFiles dir; URLs ending in the same name share one file.
+            // The cached file is named after the last path segment of the mark URL, e.g.
+            // "a/b/m.svg" is saved as "m.svg" in the ImageFiles dir; URLs ending in the same name
+            // share one file.
             String savingPath = StoragePaths.getMarkDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
             File file = new File(savingPath);
             if (file.exists()) {
-                Log.d(TAG, "download svg  existed!");
+                Log.d(TAG, "xxxx download svg  existed!");
                 bindFreeItem(holder, model);
             } else {
-                // VIP status is read once per bind; the click uses that value until the item is
-                // rebound.
-                boolean isVip = LoginStore.isVip();
+                Log.d(TAG, "xxxx download svg go!");
                 holder.getContainer().setVisibility(View.VISIBLE);
-                holder.getVipTipImage().setVisibility(isVip ? View.GONE : View.VISIBLE);
                 holder.itemView.setOnClickListener(view -> {
                     // Non-VIP users with a listener are sent to payment; otherwise the click
                     // starts the download.
-                    if (!isVip && onItemClickListener != null) {
+                    if (onItemClickListener != null && !isVip) {
                         onItemClickListener.onPayRequired();
                     } else {
                         downloadWatermark(model, holder, savingPath);
@@ -89,9 +92,10 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
     }
 
     /**
-     * Hides the overlay and makes a click select the model.
+     * Hides the overlay and makes a click select the model; used for free items and for paid ones
+     * already on disk.
      */
-    public final void bindFreeItem(WatermarkViewHolder holder, WaterModel model) {
+    public final void bindFreeItem(JigsawViewHolder holder, WaterModel model) {
         holder.getContainer().setVisibility(View.GONE);
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
@@ -101,11 +105,10 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
     }
 
 
-    public final void downloadWatermark(WaterModel model, WatermarkViewHolder holder, String savingPath) {
-        Log.d(TAG, "go dowloadWatermark!");
-        // Progress and errors are ignored; a failed download leaves the overlay and the download
-        // click in place.
+    public final void downloadWatermark(WaterModel model, JigsawViewHolder holder, String savingPath) {
+        Log.d(TAG, "go dowloadPintu!");
         WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), savingPath, new DownloadCallback() {
+            // Progress and errors are not reported; a failed download leaves the item as it was.
             @Override
             public void onProgress(int progress) {
 
@@ -114,11 +117,10 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
             @Override
             public void onSuccess(File file) {
                 Log.d(TAG, "onFinishDownload:" + file.getAbsolutePath());
-                // The refresh only takes effect on a later layout pass, so the click is also
-                // rebound here to make the item selectable at once.
+                // The full refresh rebinds this item, which now finds the file and binds it as
+                // free.
                 holder.getContainer().setVisibility(View.GONE);
-                WatermarkListAdapter.this.notifyDataSetChanged();
-                bindFreeItem(holder, model);
+                notifyDataSetChanged();
             }
 
             @Override
@@ -128,17 +130,19 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
         });
     }
 
+
     @Override
     public int getItemCount() {
-        // The list must be non-null.
+        // A null list counts as empty.
+        if (models == null) return 0;
         return models.size();
     }
 
-    public void setOnItemClickListener(OnWatermarkItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnJigsawItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public interface OnWatermarkItemClickListener {
+    public interface OnJigsawItemClickListener {
         void onItemClick(WaterModel model);
 
         void onPayRequired();
@@ -147,12 +151,12 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
     /*
      * ViewHolder Class
      * */
-    public class WatermarkViewHolder extends RecyclerView.ViewHolder {
+    public class JigsawViewHolder extends RecyclerView.ViewHolder {
         public ImageView watermarkImage;
         public ImageView vipTipImage;
         public RelativeLayout container;
 
-        public WatermarkViewHolder(View itemView) {
+        public JigsawViewHolder(View itemView) {
             super(itemView);
             watermarkImage = itemView.findViewById(R.id.iwm_iv_watermark);
             vipTipImage = itemView.findViewById(R.id.ij_rl_vip_tip);

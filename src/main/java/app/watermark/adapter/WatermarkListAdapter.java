@@ -1,4 +1,4 @@
-package h.n.a.adapter;
+package app.watermark.adapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -27,59 +27,56 @@ import java.util.List;
  * Custom Adapter Class
  * Draws image on the list
  * */
-public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawViewHolder> {
-    public static final String TAG = "o";
+public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdapter.WatermarkViewHolder> {
+    public static final String TAG = "u";
 
-    public OnJigsawItemClickListener onItemClickListener;
+    public OnWatermarkItemClickListener onItemClickListener;
     public List<WaterModel> models;
     public Context context;
 
-    public JigsawAdapter(List<WaterModel> data) {
+    public WatermarkListAdapter(List<WaterModel> data) {
         this.models = data;
     }
 
-    public JigsawAdapter setData(List<WaterModel> data) {
+    public WatermarkListAdapter setData(List<WaterModel> data) {
         this.models = data;
         notifyDataSetChanged();
         return this;
     }
 
     @Override
-    public JigsawViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public WatermarkViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jigsaw, parent, false);
-        JigsawViewHolder viewHolder = new JigsawViewHolder(v);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watermark, parent, false);
+        WatermarkViewHolder viewHolder = new WatermarkViewHolder(v);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(JigsawViewHolder holder, int position) {
+    public void onBindViewHolder(WatermarkViewHolder holder, int position) {
         final WaterModel model = models.get(position);
         Glide.with(context).load(ApiUrls.serverUrl + model.getF_DemoFileUrl()).into(holder.getWatermarkImage());
-        // Paid items show the overlay at first; once the watermark file is on disk they are bound
-        // like free ones.
+        // The overlay and VIP tip are shown only while the paid file is missing; a paid item
+        // already on disk binds as free.
         if (model.getF_NeedPay() == 1) {
-            boolean isVip = LoginStore.isVip();
-            holder.getContainer().setVisibility(View.VISIBLE);
-            // VIP status is read at bind time; the click handler keeps that value until the item
-            // is bound again.
-            holder.getVipTipImage().setVisibility(isVip ? View.GONE : View.VISIBLE);
             String downloadPath = model.getF_MarkFileUrl();
-            // The cached file is named after the last path segment of the mark URL, e.g.
-            // "a/b/m.svg" is saved as "m.svg" in the ImageFiles dir; URLs ending in the same name
-            // share one file.
+            // The file name is the last path segment of the mark URL, e.g. "p/q/w.svg" is stored
+            // as "w.svg" in the ImageFiles dir; URLs ending in the same name share one file.
             String savingPath = StoragePaths.getMarkDir(context) + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
             File file = new File(savingPath);
             if (file.exists()) {
-                Log.d(TAG, "xxxx download svg  existed!");
+                Log.d(TAG, "download svg  existed!");
                 bindFreeItem(holder, model);
             } else {
-                Log.d(TAG, "xxxx download svg go!");
+                // VIP status is read once per bind; the click uses that value until the item is
+                // rebound.
+                boolean isVip = LoginStore.isVip();
                 holder.getContainer().setVisibility(View.VISIBLE);
+                holder.getVipTipImage().setVisibility(isVip ? View.GONE : View.VISIBLE);
                 holder.itemView.setOnClickListener(view -> {
                     // Non-VIP users with a listener are sent to payment; otherwise the click
                     // starts the download.
-                    if (onItemClickListener != null && !isVip) {
+                    if (!isVip && onItemClickListener != null) {
                         onItemClickListener.onPayRequired();
                     } else {
                         downloadWatermark(model, holder, savingPath);
@@ -92,10 +89,9 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
     }
 
     /**
-     * Hides the overlay and makes a click select the model; used for free items and for paid ones
-     * already on disk.
+     * Hides the overlay and makes a click select the model.
      */
-    public final void bindFreeItem(JigsawViewHolder holder, WaterModel model) {
+    public final void bindFreeItem(WatermarkViewHolder holder, WaterModel model) {
         holder.getContainer().setVisibility(View.GONE);
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
@@ -105,10 +101,11 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
     }
 
 
-    public final void downloadWatermark(WaterModel model, JigsawViewHolder holder, String savingPath) {
-        Log.d(TAG, "go dowloadPintu!");
+    public final void downloadWatermark(WaterModel model, WatermarkViewHolder holder, String savingPath) {
+        Log.d(TAG, "go dowloadWatermark!");
+        // Progress and errors are ignored; a failed download leaves the overlay and the download
+        // click in place.
         WatermarkRepository.downloadWatermark(model.getF_MarkFileUrl(), savingPath, new DownloadCallback() {
-            // Progress and errors are not reported; a failed download leaves the item as it was.
             @Override
             public void onProgress(int progress) {
 
@@ -117,10 +114,11 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
             @Override
             public void onSuccess(File file) {
                 Log.d(TAG, "onFinishDownload:" + file.getAbsolutePath());
-                // The full refresh rebinds this item, which now finds the file and binds it as
-                // free.
+                // The refresh only takes effect on a later layout pass, so the click is also
+                // rebound here to make the item selectable at once.
                 holder.getContainer().setVisibility(View.GONE);
-                notifyDataSetChanged();
+                WatermarkListAdapter.this.notifyDataSetChanged();
+                bindFreeItem(holder, model);
             }
 
             @Override
@@ -130,19 +128,17 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
         });
     }
 
-
     @Override
     public int getItemCount() {
-        // A null list counts as empty.
-        if (models == null) return 0;
+        // The list must be non-null.
         return models.size();
     }
 
-    public void setOnItemClickListener(OnJigsawItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnWatermarkItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public interface OnJigsawItemClickListener {
+    public interface OnWatermarkItemClickListener {
         void onItemClick(WaterModel model);
 
         void onPayRequired();
@@ -151,12 +147,12 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
     /*
      * ViewHolder Class
      * */
-    public class JigsawViewHolder extends RecyclerView.ViewHolder {
+    public class WatermarkViewHolder extends RecyclerView.ViewHolder {
         public ImageView watermarkImage;
         public ImageView vipTipImage;
         public RelativeLayout container;
 
-        public JigsawViewHolder(View itemView) {
+        public WatermarkViewHolder(View itemView) {
             super(itemView);
             watermarkImage = itemView.findViewById(R.id.iwm_iv_watermark);
             vipTipImage = itemView.findViewById(R.id.ij_rl_vip_tip);

@@ -1,4 +1,4 @@
-package h.n.a.report;
+package app.watermark.report;
 
 import android.content.Context;
 

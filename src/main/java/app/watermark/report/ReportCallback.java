@@ -1,4 +1,4 @@
-package h.n.a.report;
+package app.watermark.report;
 
 /**
  * Reports an action's result: a video path, or an error type.

@@ -1,4 +1,4 @@
-package h.n.a.adapter;
+package app.watermark.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

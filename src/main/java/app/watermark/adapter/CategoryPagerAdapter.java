@@ -1,4 +1,4 @@
-package h.n.a.adapter;
+package app.watermark.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -7,15 +7,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.ixlato.camera.bean.watermark.WaterClassfyModel;
 
 import app.dialog.listener.WatermarkCallback;
-import app.dialog.watermark.WatermarkListFragment;
+import app.dialog.watermark.VipWatermarkFragment;
+import app.dialog.watermark.WatermarkPickerFragment;
 
 import java.util.List;
 
-public class ClassifyPagerAdapter extends FragmentPagerAdapter {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
     public List<WaterClassfyModel> classes;
     public WatermarkCallback listener;
 
-    public ClassifyPagerAdapter(FragmentManager fm, List<WaterClassfyModel> classes, WatermarkCallback listener) {
+    public CategoryPagerAdapter(FragmentManager fm, List<WaterClassfyModel> classes, WatermarkCallback listener) {
         // 1: only the current fragment is resumed
         super(fm, 1);
         this.classes = classes;
@@ -24,25 +25,22 @@ public class ClassifyPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // The classes list must be non-null; its size sets the page count.
         return classes.size();
     }
 
     @Override
     public Fragment getItem(int position) {
-        // Builds a new fragment on each call, one per class in list order, all sharing the same
-        // callback.
-        return new WatermarkListFragment(classes.get(position), listener);
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
+        // The first class always gets the picker fragment and every other class a VIP page; each
+        // call builds a new fragment.
+        if (position == 0)
+            return new WatermarkPickerFragment(classes.get(0), listener);
+        else
+            return new VipWatermarkFragment(classes.get(position), listener);
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The tab title is the class name at that position.
+        // Tab titles follow the class names in list order.
         return classes.get(position).getName();
     }
 }
