@@ -17,8 +17,7 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
     public WatermarkCallback listener;
 
     public CategoryPagerAdapter(FragmentManager fm, List<WaterClassfyModel> classes, WatermarkCallback listener) {
-        // 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.classes = classes;
         this.listener = listener;
     }

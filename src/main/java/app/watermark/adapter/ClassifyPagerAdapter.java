@@ -16,8 +16,7 @@ public class ClassifyPagerAdapter extends FragmentPagerAdapter {
     public WatermarkCallback listener;
 
     public ClassifyPagerAdapter(FragmentManager fm, List<WaterClassfyModel> classes, WatermarkCallback listener) {
-        // 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.classes = classes;
         this.listener = listener;
     }
