@@ -47,8 +47,7 @@ public class DownloadWatermarkAdapter extends RecyclerView.Adapter<DownloadWater
     public DownloadViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watermark, parent, false);
-        DownloadViewHolder viewHolder = new DownloadViewHolder(v);
-        return viewHolder;
+        return new DownloadViewHolder(v);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class JigsawAdapter extends RecyclerView.Adapter<JigsawAdapter.JigsawView
     public JigsawViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jigsaw, parent, false);
-        JigsawViewHolder viewHolder = new JigsawViewHolder(v);
-        return viewHolder;
+        return new JigsawViewHolder(v);
     }
 
     @Override

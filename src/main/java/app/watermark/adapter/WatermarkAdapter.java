@@ -43,8 +43,7 @@ public class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapter.Wate
         // Stored for Glide in onBindViewHolder; it is the parent's context, not one passed in.
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watermark, parent, false);
-        WatermarkViewHolder viewHolder = new WatermarkViewHolder(v);
-        return viewHolder;
+        return new WatermarkViewHolder(v);
     }
 
     @Override

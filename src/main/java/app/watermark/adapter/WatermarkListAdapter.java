@@ -48,8 +48,7 @@ public class WatermarkListAdapter extends RecyclerView.Adapter<WatermarkListAdap
     public WatermarkViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watermark, parent, false);
-        WatermarkViewHolder viewHolder = new WatermarkViewHolder(v);
-        return viewHolder;
+        return new WatermarkViewHolder(v);
     }
 
     @Override

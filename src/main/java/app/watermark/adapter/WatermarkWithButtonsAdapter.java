@@ -43,8 +43,7 @@ public class WatermarkWithButtonsAdapter extends RecyclerView.Adapter<WatermarkW
         // Stored for Glide in onBindViewHolder, taken from the parent.
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watermark, parent, false);
-        WatermarkButtonViewHolder viewHolder = new WatermarkButtonViewHolder(v);
-        return viewHolder;
+        return new WatermarkButtonViewHolder(v);
     }
 
     @Override
