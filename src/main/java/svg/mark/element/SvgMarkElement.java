@@ -55,8 +55,7 @@ public abstract class SvgMarkElement {
      * a = 0 and b = 2, which gives 2.
      */
     public final double getScaleFromValues(float[] values){
-        double scale = Math.sqrt((double) values[Matrix.MSKEW_Y] * values[Matrix.MSKEW_Y] + (double) values[Matrix.MSCALE_X] * values[Matrix.MSCALE_X]);
-        return scale;
+        return Math.sqrt((double) values[Matrix.MSKEW_Y] * values[Matrix.MSKEW_Y] + (double) values[Matrix.MSCALE_X] * values[Matrix.MSCALE_X]);
     }
 
     public float getRotate() {
@@ -86,12 +85,12 @@ public abstract class SvgMarkElement {
         float[] values = new float[9];
         m.getValues(values);
         double scale = getScaleFromValues(values);
-        // 1.1754944E-38F equals Float.MIN_NORMAL, so this is in effect an exact equality test.
+        // A difference below Float.MIN_NORMAL is in effect an exact equality test.
         // Equal a and d count as uniform scale.
-        if (Math.abs(values[Matrix.MSCALE_X] - values[Matrix.MSCALE_Y])  < 1.1754944E-38F){
+        if (Math.abs(values[Matrix.MSCALE_X] - values[Matrix.MSCALE_Y])  < Float.MIN_NORMAL){
             return (float) scale;
         }else{
-            if (Math.abs(values[Matrix.MSKEW_Y])  < 1.1754944E-38F){
+            if (Math.abs(values[Matrix.MSKEW_Y])  < Float.MIN_NORMAL){
                 // With no skew, scale is |a|, so this returns d carrying the sign of a.
                 return (float) (values[Matrix.MSCALE_Y] * scale / values[Matrix.MSCALE_X]);
             }else{

@@ -17,8 +17,7 @@ public class SvgMarkTaiElement extends SvgMarkElement {
 
     @Override
     public Matrix buildMatrix() {
-        Matrix matrix = new Matrix();
-        return matrix;
+        return new Matrix();
     }
 
     /**

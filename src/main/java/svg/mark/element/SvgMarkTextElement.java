@@ -46,9 +46,9 @@ public class SvgMarkTextElement extends SvgMarkElement {
         Paint paint = new Paint();
 
         String fontFamily = getFontFamily();
-        // 0 is Typeface.NORMAL. A family that cannot be resolved leaves the paint's default
+        // A family that cannot be resolved leaves the paint's default
         // typeface in place, and only a log line records it.
-        Typeface typeface = Typeface.create(fontFamily, 0);
+        Typeface typeface = Typeface.create(fontFamily, Typeface.NORMAL);
         if(typeface != null){
             paint.setTypeface(typeface);
         }else{
@@ -72,23 +72,19 @@ public class SvgMarkTextElement extends SvgMarkElement {
     }
 
     public double getFontSize(){
-        String size = getFontSizeText();
-        return (double) SvgUtils.parseLength(size);
+        return SvgUtils.parseLength(getFontSizeText());
     }
 
     public String getFontSizeText(){
-        String fontSize = SvgUtils.getStyleValue(getStyle(), "font-size");
-        return fontSize;
+        return SvgUtils.getStyleValue(getStyle(), "font-size");
     }
 
     public String getFontFamily() {
-        String fontFamily = SvgUtils.getStyleValue(getStyle(), "font-family");
-        return fontFamily;
+        return SvgUtils.getStyleValue(getStyle(), "font-family");
     }
 
     public String getFill() {
-        String fill = SvgUtils.getStyleValue(getStyle(), "fill");
-        return fill;
+        return SvgUtils.getStyleValue(getStyle(), "fill");
     }
 
     public int getFillColor(){

@@ -121,9 +121,7 @@ public class SvgShapeElement extends SvgMarkElement {
 
     @Override
     public Matrix buildMatrix() {
-        Matrix matrix = new Matrix();
-
-        return matrix;
+        return new Matrix();
     }
 
     public Path getPath() {
