@@ -120,8 +120,8 @@ public abstract class SvgMarkElement {
                         0,  1,  -bodySize.y / 2f,
                         0,  0,  1,
                 };
-                Matrix matrix1 = new Matrix();
-                matrix1.setValues(matrixValues);
+                Matrix toParentCenter = new Matrix();
+                toParentCenter.setValues(matrixValues);
 
                 PointF translate = getTranslate();
 
@@ -132,7 +132,7 @@ public abstract class SvgMarkElement {
 
                 // Order matters. The point is first moved by the element matrix, then re-based on
                 // the parent centre. For a 200x100 parent, (150, 20) becomes (50, -30).
-                matrix1.mapPoints(points);
+                toParentCenter.mapPoints(points);
 
                 return new PointF(points[0], points[1]);
             }
