@@ -53,9 +53,9 @@ public class RecordListAdapter extends BaseAdapter {
             drawables.add(drawable);
         }
 
-        for (AnimationDrawable drawable1 : drawables) {
-            drawable1.selectDrawable(0);
-            drawable1.stop();
+        for (AnimationDrawable tracked : drawables) {
+            tracked.selectDrawable(0);
+            tracked.stop();
         }
     }
 
@@ -83,7 +83,6 @@ public class RecordListAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_example_activity, null);
             holder = new RecordViewHolder();
 
-            ImageView headImg = view.findViewById(R.id.iea_headImg);
             holder.voiceLine = view.findViewById(R.id.iea_iv_voiceLine);
             holder.singerLayout = view.findViewById(R.id.iea_ll_singer);
             holder.durationText = view.findViewById(R.id.iea_tv_voicetime1);
