@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import app.watermark.adapter.BiliAdapter;
+import app.watermark.adapter.BiliItem;
 import app.watermark.adapter.FilterAdapter;
 import app.dialog.listener.WatermarkCallback;
 import app.dialog.listener.WatermarkSheet;
@@ -186,7 +186,7 @@ public class CameraByOpenGlActivity extends BaseWaterMarkerActivity implements W
         SelectAdapter adapter = new SelectAdapter(this);
         List<SelectItem> scaleList = new ArrayList<>();
         for (int i = 0; i < drawbleRes.length; i++) {
-            SelectItem<Integer> ratioItem = new BiliAdapter(drawbleRes[i]);
+            SelectItem<Integer> ratioItem = new BiliItem(drawbleRes[i]);
             ratioItem.setListener(new OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, Object item, boolean isSelected) {

@@ -35,7 +35,7 @@ import app.imageutil.StoragePaths;
 import app.svg.core.SvgNodeReader;
 import app.svg.core.cell.BitmapCell;
 import app.svg.core.cell.TextCell;
-import app.watermark.adapter.BiliAdapter;
+import app.watermark.adapter.BiliItem;
 import app.watermark.adapter.FilterAdapter;
 import app.dialog.listener.WatermarkCallback;
 import app.dialog.listener.WatermarkSheet;
@@ -226,7 +226,7 @@ public class CameraByOpenGlActivity1 extends BaseWaterMarkerActivity implements 
 
         for (int ratioIcon : ratioIcons) {
 
-            SelectItem<Integer> ratioItem = new BiliAdapter(ratioIcon);
+            SelectItem<Integer> ratioItem = new BiliItem(ratioIcon);
             ratioItem.setListener(new OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, Object o, boolean isSelect) {

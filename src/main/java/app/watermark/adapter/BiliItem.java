@@ -16,8 +16,8 @@ import app.select.list.SelectItem;
 /**
  * One list item holding a drawable resource id; a state of 1 marks it as selected.
  */
-public class BiliAdapter extends SelectItem<Integer> {
-    public BiliAdapter(Integer data) {
+public class BiliItem extends SelectItem<Integer> {
+    public BiliItem(Integer data) {
         super(data);
     }
 
