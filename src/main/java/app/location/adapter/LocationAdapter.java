@@ -34,8 +34,8 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
         final String content = item.getSnippet();
         // Both views are written on every bind, so a recycled row keeps nothing of an earlier
         // place; an empty snippet leaves the location line empty.
-        LocationViewHolder.getNameView(holder).setText(name);
-        LocationViewHolder.getLocationView(holder).setText(content);
+        holder.nameView.setText(name);
+        holder.locationView.setText(content);
         // The listener is read when the click happens, so one set after binding still applies.
         // With no listener, clicks are ignored.
         holder.itemView.setOnClickListener(v -> {
@@ -84,13 +84,6 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_name);
             locationView = itemView.findViewById(R.id.tv_location);
-        }
-        public static TextView getNameView(LocationViewHolder holder) {
-            return holder.nameView;
-        }
-
-        public static TextView getLocationView(LocationViewHolder holder) {
-            return holder.locationView;
         }
     }
 }

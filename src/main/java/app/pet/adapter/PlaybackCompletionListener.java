@@ -20,7 +20,7 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
     @Override
     public void onCompletion(MediaPlayer mp) {
         ToastUtils.showShort("播放完成");
-        VoiceAdapter.getPlayingStates(adapter).clear();
+        adapter.playingStates.clear();
         mVoice.setPlaying(false);
         adapter.notifyItemChanged(mPosition);
     }

@@ -28,7 +28,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
         String item = items.get(position);
-        SearchViewHolder.getTextView(holder).setText(item);
+        holder.textView.setText(item);
         holder.itemView.setOnClickListener((v) -> listener.onItemClick(position, item));
     }
 
@@ -57,10 +57,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         public SearchViewHolder(View view) {
             super(view);
             textView = view.findViewById(R.id.it_tv_text);
-        }
-
-        public static TextView getTextView(SearchViewHolder holder) {
-            return holder.textView;
         }
     }
 

@@ -40,10 +40,6 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.VoiceViewHol
         playingStates = new SparseBooleanArray(0);
     }
 
-    public static SparseBooleanArray getPlayingStates(VoiceAdapter adapter) {
-        return adapter.playingStates;
-    }
-
     @NonNull
     @Override
     public VoiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -25,8 +25,8 @@ public class PetDeleteConfirm implements OkCancelDialog.OnDialogClickListener {
     @Override
     public void onConfirm() {
         // With no pet info loaded, confirm does nothing and the dialog stays open.
-        if (PetInfoDetailActivity.getPetInfo(activity) != null) {
-            DatabaseManager.getInstance().deletePetInfo(PetInfoDetailActivity.getPetInfo(activity));
+        if (activity.petInfo != null) {
+            DatabaseManager.getInstance().deletePetInfo(activity.petInfo);
             ToastUtils.showShort("已删除！");
             // Dismiss before finish so the dialog is closed while its activity still exists.
             dialog.dismiss();

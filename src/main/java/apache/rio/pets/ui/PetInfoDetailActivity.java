@@ -272,8 +272,4 @@ public class PetInfoDetailActivity extends BaseActivity {
   public int getLayoutId() {
     return R.layout.activity_pet_ifno_detail;
   }
-
-  public static PetInfo getPetInfo(PetInfoDetailActivity activity) {
-    return activity.petInfo;
-  }
 }
